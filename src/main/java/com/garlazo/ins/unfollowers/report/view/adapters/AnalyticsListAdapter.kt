@@ -1,0 +1,216 @@
+package com.garlazo.ins.unfollowers.report.view.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+
+import com.garlazo.ins.unfollowers.report.R
+import com.garlazo.ins.unfollowers.report.enums.MenuActionType
+import com.garlazo.ins.unfollowers.report.viewmodel.MainViewModel
+
+/**
+ * Shows one row per MenuActionType. Each row sets its title, then observes the view-model source
+ * for that type, using the given lifecycle owner.
+ */
+class AnalyticsListAdapter(
+    private val list: List<MenuActionType>?,
+    private val viewModel: MainViewModel?,
+    private val activity: LifecycleOwner,
+    private val navController: NavController,
+    val onClickItem: (Any) -> Unit,
+) :
+    RecyclerView.Adapter<AnalyticsListAdapter.AnalyticsListViewHolder>() {
+    /**
+     * Holds only the inflated root. Child views are looked up by id on every bind.
+     */
+    class AnalyticsListViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnalyticsListViewHolder {
+        /**
+         * The parent is passed so the item's layout params are resolved against the RecyclerView.
+         * attachToRoot is false because the RecyclerView adds the view itself.
+         */
+        val rootView = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_analytics_list, parent, false)
+        return AnalyticsListViewHolder(rootView)
+    }
+
+    override fun getItemCount(): Int {
+        // A null list gives an empty adapter, so onBindViewHolder is never called for it.
+        return list?.size ?: 0
+    }
+
+    /**
+     * Every branch follows the same order. The title is set first, so it shows while the data
+     * loads. Then an observer built around this holder is attached. If viewModel is null, only the
+     * title is set and lyt_loader keeps the state it was inflated with.
+     */
+    override fun onBindViewHolder(holder: AnalyticsListViewHolder, position: Int) {
+        // A null element falls through to the else branch, as does any type not listed below.
+        when (list?.get(position)) {
+            MenuActionType.NOT_FOLLOW_FOLLOWINGS -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_not_follow_you)
+                // The observer is registered against `activity`, not the row. Its lifetime follows
+                // that owner, and each bind attaches a new one.
+                viewModel?.getFollowingsNotFollowYou()?.observe(activity,
+                    followingsNotFollowYouObserver(holder)
+                )
+            }
+            MenuActionType.NOT_YOU_FOLLOW_FOLLOWERS -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_not_you_follow)
+                viewModel?.getFollowersYouNotFollow()?.observe(activity,
+                    followersYouNotFollowObserver(holder)
+                )
+            }
+            MenuActionType.STORY_LIST -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_your_stories)
+                // Unlike most branches, the story-list observer also receives the adapter itself.
+                viewModel?.getUserActiveStories()?.observe(activity,
+                    userActiveStoriesObserver(this, holder)
+                )
+            }
+            MenuActionType.SECRET_STORY_WATCH -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_story_watch_list)
+                // Two different values lead here: SECRET_STORY_WATCH is shown under the
+                // story-watch-list title and reads getStoryUserlist().
+                viewModel?.getStoryUserlist()
+                    ?.observe(activity, storyUserListObserver(holder))
+            }
+            MenuActionType.LEAST_WATCHED_STORIES -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_least_watched_stories)
+                // The least-watched observer also receives the adapter, as with STORY_LIST.
+                viewModel?.getLeastViewedStories()?.observe(activity,
+                    leastViewedStoriesObserver(this, holder)
+                )
+            }
+            MenuActionType.MOST_WATCHED_STORIES -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_most_watched_stories)
+                // The most-watched observer also receives the adapter, as with STORY_LIST.
+                viewModel?.getMostViewedStories()?.observe(activity,
+                    mostViewedStoriesObserver(this, holder)
+                )
+            }
+            MenuActionType.LEAST_WATCHED_STORIES_FOLLOWERS -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_least_watch_followers)
+                viewModel?.getFollowerLeastViewedCount()?.observe(activity,
+                    followerLeastViewedCountObserver(holder)
+                )
+            }
+            MenuActionType.MOST_WATCHED_STORIES_FOLLOWERS -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_most_watch_followers)
+                viewModel?.getFollowerMostViewedCount()
+                    ?.observe(activity, followerMostViewedCountObserver(holder))
+            }
+            MenuActionType.WATCHED_NOT_FOLLOWERS -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_watch_not_followers)
+                // Two different values lead here: WATCHED_NOT_FOLLOWERS reads the not-follow-me
+                // most-viewed counts.
+                viewModel?.getNotFollowMeMostViewedCount()?.observe(activity,
+                    notFollowMeMostViewedCountObserver(holder)
+                )
+            }
+            MenuActionType.MOST_LIKE -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_most_like)
+                viewModel?.getMostLikeUsers()
+                    ?.observe(activity, mostLikeUsersObserver(holder))
+            }
+            MenuActionType.MOST_COMMENT -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_most_commnet)
+                viewModel?.getMostCommentUsers()
+                    ?.observe(activity, mostCommentUsersObserver(holder))
+            }
+            MenuActionType.LEAST_LIKE -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_least_like)
+                viewModel?.getLeastLikeUsers()
+                    ?.observe(activity, leastLikeUsersObserver(holder))
+            }
+            MenuActionType.LEAST_COMMENT -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_least_comment)
+                viewModel?.getLeastCommentUsers()
+                    ?.observe(activity, leastCommentUsersObserver(holder))
+            }
+            // Two different values lead here: GAINED_FOLLOWERS is shown under the earned-followers
+            // title.
+            MenuActionType.GAINED_FOLLOWERS -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_earned_followers)
+
+                viewModel?.getGainedUsers()?.observe(activity,
+                    gainedUsersObserver(holder)
+                )
+            }
+            MenuActionType.LOST_FOLLOWERS -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_lost_followers)
+                viewModel?.getLostUsers()
+                    ?.observe(activity, lostUsersObserver(holder))
+            }
+            MenuActionType.BLOCKED_FOLLOWERS -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_blocked_followers)
+                viewModel?.getBlockMeUsers()
+                    ?.observe(activity, blockMeUsersObserver(holder))
+            }
+
+            MenuActionType.MEDIA_MOST_COMMENT -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_most_commented_posts)
+                viewModel?.getMostCommentedMedias()?.observe(activity,
+                    mostCommentedMediaObserver(holder)
+                )
+            }
+            MenuActionType.MEDIA_MOST_LIKE -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_most_liked_posts)
+                viewModel?.getMostLikedMedias()
+                    ?.observe(activity, mostLikedMediaObserver(holder))
+            }
+            MenuActionType.MOST_COMMENT_NOT_FOLLOW -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_most_commnet_not_follow)
+                viewModel?.getMostCommentNotFollowUsers()?.observe(activity,
+                    mostCommentNotFollowUsersObserver(holder)
+                )
+            }
+            MenuActionType.MOST_LIKE_NOT_FOLLOW -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_most_like_not_follow)
+                viewModel?.getMostLikeNotFollowUsers()?.observe(activity,
+                    mostLikeNotFollowUsersObserver(holder)
+                )
+            }
+            // Two different values lead here: INACTIVE_FOLLOWERS is shown under the
+            // closed-followers title and reads getClosedAccounts().
+            MenuActionType.INACTIVE_FOLLOWERS -> {
+                holder.rootView.findViewById<TextView>(R.id.txt_title).text =
+                    holder.rootView.context.getString(R.string.title_closed_followers)
+                viewModel?.getClosedAccounts()
+                    ?.observe(activity, closedAccountsObserver(holder))
+            }
+            else -> {
+                // No data source for this item, so the loader is hidden right away
+                holder.rootView.findViewById<RelativeLayout>(R.id.lyt_loader).visibility = View.GONE
+            }
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.pritador.instalib.models
+
+/**
+ * This wraps one nullable NodeTaggedUser, so check the node before use.
+ */
+data class EdgeTaggedUser(
+        var node: NodeTaggedUser?
+)

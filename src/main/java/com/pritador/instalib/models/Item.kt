@@ -1,0 +1,50 @@
+package com.pritador.instalib.models
+
+/**
+ * Every property is nullable and has no default, so Kotlin callers must pass all 41 arguments,
+ * even when a value is null. Equality, hashCode, copy and componentN cover every property in
+ * declared order, so reordering them breaks positional construction and destructuring. The
+ * properties are mutable, so changing one after storing the Item in a HashSet or using it as a
+ * HashMap key breaks lookups.
+ */
+data class Item(var can_see_insights_as_brand: Boolean?,
+                var can_view_more_preview_comments: Boolean?,
+                var can_viewer_reshare: Boolean?,
+                var can_viewer_save: Boolean?,
+                var caption: Caption?,
+                var caption_is_edited: Boolean?,
+                var carousel_media: List<CarouselMedia>?,
+                var carousel_media_count: Int?,
+                var client_cache_key: String?,
+                var code: String?,
+                var comment_count: Int?,
+                var comment_likes_enabled: Boolean?,
+                var comment_threading_enabled: Boolean?,
+                var device_timestamp: Long?,
+                var filter_type: Int?,
+                var has_audio: Boolean?,
+                var has_liked: Boolean?,
+                var has_more_comments: Boolean?,
+                var id: String?,
+                var image_versions2: ImageVersions2?,
+                var inline_composer_display_condition: String?,
+                var inline_composer_imp_trigger_time: Long?,
+                var lat: Double?,
+                var like_count: Int?,
+                var lng: Double?,
+                var location: Location?,
+                var max_num_visible_preview_comments: Int?,
+                var media_type: Int?,
+                var next_max_id: Long?,
+                var organic_tracking_token: String?,
+                var original_height: Int?,
+                var original_width: Int?,
+                var photo_of_you: Boolean?,
+                var pk: Long?,
+                var preview_comments: List<PreviewComment>?,
+                var taken_at: Long?,
+                var user: User?,
+                var usertags: Usertags?,
+                var video_duration: Double?,
+                var video_versions: List<VideoVersion>?,
+                var view_count: Int?)

@@ -1,0 +1,5 @@
+package com.pritador.instalib.models.queryhashmodels
+
+data class DataXXX(
+    var user: UserX?
+)

@@ -1,0 +1,8 @@
+package com.pritador.instalib.models.queryhashmodels
+
+/**
+ * Item type of EdgeThreadedComments.edges; the wrapped node may be null.
+ */
+data class EdgeNodeFour(
+    var node: NodeFour?
+)

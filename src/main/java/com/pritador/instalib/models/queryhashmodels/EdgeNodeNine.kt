@@ -1,0 +1,8 @@
+package com.pritador.instalib.models.queryhashmodels
+
+/**
+ * Item type of EdgeSidecarToChildren.edges; each child node may be null.
+ */
+data class EdgeNodeNine(
+    var node : NodeNine?
+)

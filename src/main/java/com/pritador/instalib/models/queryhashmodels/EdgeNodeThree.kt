@@ -1,0 +1,8 @@
+package com.pritador.instalib.models.queryhashmodels
+
+/**
+ * Item type of EdgeMediaToParentComment.edges; the wrapped node may be null.
+ */
+data class EdgeNodeThree(
+    var node: NodeThree?
+)

@@ -1,0 +1,11 @@
+package com.pritador.instalib.models.queryhashmodels
+
+/**
+ * This has the same count, edges and page_info shape as EdgeMediaToParentComment, but its items
+ * are EdgeNodeFour.
+ */
+data class EdgeThreadedComments(
+    var count: Int?,
+    var edges: List<EdgeNodeFour>?,
+    var page_info : PageInfo?
+    )

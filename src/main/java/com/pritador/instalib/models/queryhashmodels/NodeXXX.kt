@@ -1,0 +1,16 @@
+package com.pritador.instalib.models.queryhashmodels
+
+/**
+ * Same fields as NodeX plus edge_threaded_comments, but id is Long, not String.
+ */
+data class NodeXXX(
+    var created_at: Long?,
+    var did_report_as_spam: Boolean?,
+    var edge_liked_by: EdgeLikedBy?,
+    var edge_threaded_comments: EdgeThreadedComments?,
+    var id: Long?,
+    var is_restricted_pending: Boolean?,
+    var owner: OwnerX?,
+    var text: String?,
+    var viewer_has_liked: Boolean?
+)

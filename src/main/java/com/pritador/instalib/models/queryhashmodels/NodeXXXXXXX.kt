@@ -1,0 +1,8 @@
+package com.pritador.instalib.models.queryhashmodels
+
+/**
+ * Holds only text, so data-class equality and hashing depend on text alone.
+ */
+data class NodeXXXXXXX(
+    var text: String?
+)

@@ -1,0 +1,8 @@
+package com.pritador.instalib.models.queryhashmodels
+
+/**
+ * Holds only the nullable edge_follow field, which callers must null-check.
+ */
+data class UserXXX(
+    var edge_follow: EdgeFollow?
+)
