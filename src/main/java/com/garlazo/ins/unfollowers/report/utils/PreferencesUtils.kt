@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 class PreferencesUtils(context: Context) {
-    var sharedPref: SharedPreferences
+    private var sharedPref: SharedPreferences
 
     private var PRIVATE_MODE = 0
 
@@ -15,4 +15,6 @@ class PreferencesUtils(context: Context) {
         // Mode 0 is MODE_PRIVATE. The file name must stay fixed or stored values are lost.
         sharedPref = context.getSharedPreferences(PREF_NAME, PRIVATE_MODE)
     }
+
+    fun getSharedPref(): SharedPreferences = sharedPref
 }
