@@ -21,7 +21,7 @@ class InAppNotificationManager {
             val resultIntent = Intent(context, MainActivity::class.java)
             // FLAG_CANCEL_CURRENT cancels any earlier pending intent with request code 0 before
             // creating this one.
-            val resultPendingIntent: PendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+            val resultPendingIntent: PendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val builder: NotificationCompat.Builder
 
             // Channels exist from API 26 on. Recreating the same id on every call only updates its

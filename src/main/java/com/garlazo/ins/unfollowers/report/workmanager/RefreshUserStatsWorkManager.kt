@@ -29,14 +29,14 @@ class RefreshUserStatsWorkManager(appContext: Context, workParams: WorkerParamet
 
             val stats = UserStatsModel()
             val dashboardStats = InstalibSDK.getRepository().dashboardStatsSync
-            stats.followers = dashboardStats.followerCount
-            stats.followings = dashboardStats.followingCount
-            stats.gainedFollowers = dashboardStats.newFollowerCount
-            stats.lostFollowers = dashboardStats.lostFollowerCount
-            stats.blockingMeFollowers = dashboardStats.blockFollowerCount
-            stats.totalComments = dashboardStats.totalCommentCount
-            stats.totalLikes = dashboardStats.totalLikeCount
-            stats.totalPosts = dashboardStats.totalMediaCount
+            stats.followers = dashboardStats.followerCount.toLong()
+            stats.followings = dashboardStats.followingCount.toLong()
+            stats.gainedFollowers = dashboardStats.newFollowerCount.toLong()
+            stats.lostFollowers = dashboardStats.lostFollowerCount.toLong()
+            stats.blockingMeFollowers = dashboardStats.blockFollowerCount.toLong()
+            stats.totalComments = dashboardStats.totalCommentCount.toLong()
+            stats.totalLikes = dashboardStats.totalLikeCount.toLong()
+            stats.totalPosts = dashboardStats.totalMediaCount.toLong()
             stats.logDate = Date()
             stats.userId = currentUserId ?: 0L
             val calendar = Calendar.getInstance()

@@ -15,7 +15,7 @@ interface AppStorage {
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean
 
-    fun <T> getObject(key: String, clazz: Class<T>, defaultValue: T): T
+    fun <T> getObject(key: String, clazz: Class<T>, defaultValue: T?): T?
 
     fun getString(key: String, defaultValue: String?): String?
 

@@ -48,7 +48,7 @@ open class AppStorageImpl(context: Context) : AppStorage {
         return value
     }
 
-    override fun <T> getObject(key: String, clazz: Class<T>, defaultValue: T): T {
+    override fun <T> getObject(key: String, clazz: Class<T>, defaultValue: T?): T? {
         var json: String? = null
         try {
             json = preferencesUtils.getSharedPref().getString(key, null)

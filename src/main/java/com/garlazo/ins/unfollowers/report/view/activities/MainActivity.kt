@@ -38,7 +38,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         // Stored as epoch milliseconds in string form, refreshed on every launch of this screen.
-        appStorage.storeString("AppLastOpenTime", Date().time.toString())
+        appStorage.storeObject("AppLastOpenTime", Date())
 
 
         scheduleTasks()
