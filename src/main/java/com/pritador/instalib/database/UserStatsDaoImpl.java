@@ -186,7 +186,7 @@ public final class UserStatsDaoImpl implements UserStatsDao {
     }
 
     @Override
-    public UserDashboardDetailView getDashboardDetail(final Long instaId, final String mediaT) {
+    public UserDashboardDetailView getDashboardStats(final Long instaId, final String mediaT) {
         // The 14 placeholders bind in this order. Positions 1 to 9 are ownerUserId for the
         // EngagedUserModel subqueries. Position 10 is ownerUserId and 11 is type for the video
         // count. Position 12 is ownerUserId and 13 is type for the photo count. Position 14 is
