@@ -15,7 +15,13 @@ public class InstalibSDK {
     companion object {
 
         private var db: InstaLibDatabase? = null
-        private var repository: InstaLibRepository? = null
+        private var repositoryInstance: InstaLibRepository? = null
+
+        /**
+         * The same repository as getRepository(), for callers that write `InstalibSDK.repository`.
+         */
+        val repository: IRepository
+            @JvmName("repository") get() = getRepository()
 
         /**
          * Throws until initSDK has run at least once.
@@ -25,7 +31,7 @@ public class InstalibSDK {
         }
 
         fun getRepository(): IRepository {
-            if (repository == null) throw Exception("You should initSDK before.") else return repository!!
+            if (repositoryInstance == null) throw Exception("You should initSDK before.") else return repositoryInstance!!
         }
 
         fun initSDK(application: Application, licenseKey:String, callback: (isInit: Boolean) -> Unit) {
@@ -39,7 +45,7 @@ public class InstalibSDK {
             Log.d("initSDK", "sdk is inited")
             // db must be set before repository, which is built from db!!.
             db = InstaLibDatabase.getInstance(application)
-            repository =
+            repositoryInstance =
                 InstaLibRepository(
                     application,
                     db!!
@@ -48,12 +54,18 @@ public class InstalibSDK {
             // true. getRepository works as soon as initSDK returns, before that setup has
             // finished.
             GlobalScope.launch {
-                repository!!.initSdk()
+                repositoryInstance!!.initSdk()
                 withContext(Dispatchers.Main) {
                     callback.invoke(true)
                 }
             }
         }
+
+        var apiBaseUrl: String = "https://i.instagram.com/api/v1/"
+
+        var webBaseUrl: String = "https://www.instagram.com/"
+
+        var licenseBaseUrl: String = "https://license.pritador.com/"
 
         var mediaRefreshIntervalAsMinute: Int = 600
             get() {

@@ -11,10 +11,10 @@ import retrofit2.Response
 /**
  * Publishes friend details. A non-2xx response posts its null body.
  */
-class FriendDetailCallback(liveData_p: MutableLiveData<FriendDetailResponseModel?>) :
+class FriendDetailCallback(liveData_p: MutableLiveData<FriendDetailResponseModel>) :
     Callback<FriendDetailResponseModel> {
 
-    val liveData: MutableLiveData<FriendDetailResponseModel?>
+    val liveData: MutableLiveData<FriendDetailResponseModel>
 
     init {
         liveData = liveData_p;

@@ -11,10 +11,10 @@ import retrofit2.Response
  * Publishes the friendship result. Both outcomes can leave null: a non-2xx body or a transport
  * failure.
  */
-class FriendshipShowCallback(liveData_p: MutableLiveData<FriendshipShowResponseModel?>) :
+class FriendshipShowCallback(liveData_p: MutableLiveData<FriendshipShowResponseModel>) :
     Callback<FriendshipShowResponseModel> {
 
-    val liveData: MutableLiveData<FriendshipShowResponseModel?>
+    val liveData: MutableLiveData<FriendshipShowResponseModel>
 
     init {
         liveData = liveData_p;

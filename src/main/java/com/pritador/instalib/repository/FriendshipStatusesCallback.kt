@@ -14,12 +14,12 @@ import retrofit2.Response
  * Builds one entry per requested id found in friendship_statuses, in the order of ids. Duplicate
  * ids give duplicate entries.
  */
-class FriendshipStatusesCallback(ids_p: ArrayList<Long>, liveData_p: MutableLiveData<ArrayList<FriendshipShowManyItemModel>>):Callback<Any> {
+class FriendshipStatusesCallback(ids_p: ArrayList<Long>, liveData_p: MutableLiveData<List<FriendshipShowManyItemModel>>):Callback<Any> {
     val  ids: ArrayList<Long>
     init {
         ids = ids_p
     }
-    val liveData: MutableLiveData<ArrayList<FriendshipShowManyItemModel>>
+    val liveData: MutableLiveData<List<FriendshipShowManyItemModel>>
 
     init {
         liveData = liveData_p;

@@ -36,7 +36,7 @@ class IgtvCallback(liveData_p: MutableLiveData<IGTVResposeModel>) : Callback<Any
             val timelineObj = mainObj.getJSONObject("data").getJSONObject("user")
                 .getJSONObject("edge_felix_video_timeline")
 
-            resModel.endCursor = timelineObj.getJSONObject("page_info").getString("end_cursor")
+            resModel.endCursor = timelineObj.getJSONObject("page_info").optString("end_cursor", null)
             resModel.hasNextPage = timelineObj.getJSONObject("page_info").getBoolean("has_next_page")
 
             // This is created only after page_info is read. If that step throws, observers get a

@@ -10,10 +10,10 @@ import retrofit2.Response
 /**
  * Publishes the likers response. Failures are only logged, so the previous value stays.
  */
-class MediaLikersCallback(liveData_p: MutableLiveData<MediaLikersResponseModel?>) :
+class MediaLikersCallback(liveData_p: MutableLiveData<MediaLikersResponseModel>) :
     Callback<MediaLikersResponseModel> {
 
-    val liveData: MutableLiveData<MediaLikersResponseModel?>
+    val liveData: MutableLiveData<MediaLikersResponseModel>
 
     init {
         liveData = liveData_p;

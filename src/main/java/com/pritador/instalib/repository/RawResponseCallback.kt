@@ -10,9 +10,9 @@ import retrofit2.Response
  * Passes the body through without decoding. Failures are only logged and never update the
  * LiveData.
  */
-class RawResponseCallback(liveData_p: MutableLiveData<Any?>) : Callback<Any> {
+class RawResponseCallback(liveData_p: MutableLiveData<Any>) : Callback<Any> {
 
-    val liveData: MutableLiveData<Any?>
+    val liveData: MutableLiveData<Any>
 
     init {
         liveData = liveData_p;

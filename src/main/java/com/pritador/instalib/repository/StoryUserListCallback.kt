@@ -10,10 +10,10 @@ import retrofit2.Response
 /**
  * Publishes the story user list. Failures are only logged, so the previous value stays.
  */
-class StoryUserListCallback(liveData_p: MutableLiveData<StoryUserListResponseModel?>) :
+class StoryUserListCallback(liveData_p: MutableLiveData<StoryUserListResponseModel>) :
     Callback<StoryUserListResponseModel> {
 
-    val liveData: MutableLiveData<StoryUserListResponseModel?>
+    val liveData: MutableLiveData<StoryUserListResponseModel>
 
     init {
         liveData = liveData_p;

@@ -11,10 +11,10 @@ import retrofit2.Response
  * Publishes the unfollow result into the given LiveData. On Android, Retrofit runs these callbacks
  * on the main thread, where setting value directly is allowed.
  */
-class UnfollowResponseCallback(liveData_p: MutableLiveData<UnfollowResponseModel?>) :
+class UnfollowResponseCallback(liveData_p: MutableLiveData<UnfollowResponseModel>) :
     Callback<UnfollowResponseModel> {
 
-    val liveData: MutableLiveData<UnfollowResponseModel?>
+    val liveData: MutableLiveData<UnfollowResponseModel>
 
     init {
         liveData = liveData_p;

@@ -10,9 +10,9 @@ import retrofit2.Response
 /**
  * Same behaviour as UnfollowResponseCallback: failures leave the value unchanged.
  */
-class UnfollowStatusCallback(liveData_p: MutableLiveData<UnfollowResponseModel?>) : Callback<UnfollowResponseModel> {
+class UnfollowStatusCallback(liveData_p: MutableLiveData<UnfollowResponseModel>) : Callback<UnfollowResponseModel> {
 
-    val liveData: MutableLiveData<UnfollowResponseModel?>
+    val liveData: MutableLiveData<UnfollowResponseModel>
 
     init {
         liveData = liveData_p;

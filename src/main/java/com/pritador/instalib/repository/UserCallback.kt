@@ -11,9 +11,9 @@ import retrofit2.Response
 /**
  * Publishes the user model. A non-2xx response posts its null body.
  */
-class UserCallback(liveData_p: MutableLiveData<UserResponseModel?>) : Callback<UserResponseModel> {
+class UserCallback(liveData_p: MutableLiveData<UserResponseModel>) : Callback<UserResponseModel> {
 
-    val liveData: MutableLiveData<UserResponseModel?>
+    val liveData: MutableLiveData<UserResponseModel>
 
     init {
         liveData = liveData_p;

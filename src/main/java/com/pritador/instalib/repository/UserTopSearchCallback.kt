@@ -10,10 +10,10 @@ import retrofit2.Response
 /**
  * Publishes search results. Failures are only logged, so the previous value stays.
  */
-class UserTopSearchCallback(liveData_p: MutableLiveData<UserTopSearchResponseModel?>) :
+class UserTopSearchCallback(liveData_p: MutableLiveData<UserTopSearchResponseModel>) :
     Callback<UserTopSearchResponseModel> {
 
-    val liveData: MutableLiveData<UserTopSearchResponseModel?>
+    val liveData: MutableLiveData<UserTopSearchResponseModel>
 
     init {
         liveData = liveData_p;

@@ -60,4 +60,11 @@ class InstaLibBatchSyncTest {
         assertEquals(listOf("eli.park"), viewModel.closedAccounts.await().map { it.userName })
         assertEquals(listOf(NotificationTypes.BLOKCED_FOLLOWERS), io { repository.getNotifications() }.map { it.type })
     }
+
+    @Test
+    fun quickRefreshMarksTheNewestFollowers() {
+        server.follow(id("max.nova"), owner)
+        assertEquals(true, io { repository.getLastFollowerChanges(owner, 2) })
+        assertEquals(listOf("max.nova"), viewModel.gainedUsers.names())
+    }
 }

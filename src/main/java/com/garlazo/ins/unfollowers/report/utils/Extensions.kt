@@ -27,13 +27,19 @@ fun ImageView.loadFromUrl(url: String?, cacheStrategy: DiskCacheStrategy = DiskC
     Glide.with(this).load(url).diskCacheStrategy(cacheStrategy).into(this)
 }
 
-fun ImageView.loadRoundedCornerFromUrl(url: String?, radius: Int, cacheStrategy: DiskCacheStrategy = DiskCacheStrategy.NONE) {
+fun ImageView.loadRoundedCornerFromUrl(url: String?, roundCornerValue: Int, cacheStrategy: DiskCacheStrategy = DiskCacheStrategy.NONE) {
     Glide.with(this)
         .load(url)
-        .transform(RoundedCorners(radius))
+        .transform(RoundedCorners(roundCornerValue))
         .diskCacheStrategy(cacheStrategy)
         .into(this);
 }
+
+fun loadFromUrl(imageView: ImageView, imageUrl: String?) = imageView.loadFromUrl(imageUrl)
+
+@JvmName("loadRoundedCornerFromUrlOf")
+fun loadRoundedCornerFromUrl(imageView: ImageView, imageUrl: String?, cornerRadius: Int, diskCacheStrategy: DiskCacheStrategy) =
+    imageView.loadRoundedCornerFromUrl(imageUrl, cornerRadius, diskCacheStrategy)
 
 /**
  * Converts dp to pixels and truncates. For example, 10f at density 2.75 is 27.5, returned as 27.

@@ -50,7 +50,7 @@ class MainViewModel(private val user: AppUserModel) : ViewModel() {
         statisticsRepository.refreshCookie(cookie)
         // Returns the same stream as currentUser, so callers can observe the login result without
         // a second lookup.
-        return statisticsRepository.currentUser
+        return statisticsRepository.getCurrentUser()
     }
 
     /**
@@ -58,7 +58,7 @@ class MainViewModel(private val user: AppUserModel) : ViewModel() {
      * class.
      */
     val currentUser: LiveData<UserResponseModel>
-        get() = statisticsRepository.currentUser
+        get() = statisticsRepository.getCurrentUser()
 
 
     fun updateAppUser(appUser: AppUserModel?) {
@@ -73,7 +73,7 @@ class MainViewModel(private val user: AppUserModel) : ViewModel() {
     }
 
     fun getStoryUserlist(): LiveData<StoryUserListResponseModel> {
-        return statisticsRepository.storyUserList
+        return statisticsRepository.getStoryUserList()
     }
 
     fun getUserPosts(
@@ -121,7 +121,7 @@ class MainViewModel(private val user: AppUserModel) : ViewModel() {
     }
 
     fun friendshipShow(userId: Long?): LiveData<FriendshipShowResponseModel> {
-        return statisticsRepository.friendshipShowAsync(userId)
+        return statisticsRepository.friendshipShowAsync(userId)!!
     }
 
     val mostCommentUsers: LiveData<List<EngagedUserWithMetadataModel>>
@@ -154,7 +154,7 @@ class MainViewModel(private val user: AppUserModel) : ViewModel() {
     }
 
     val userActiveStories: LiveData<List<StoryModel>>
-        get() = statisticsRepository.userActiveStories
+        get() = statisticsRepository.getUserActiveStories()
 
     val archivedStories: LiveData<List<StoryModel>>
         get() = statisticsRepository.archivedStories
@@ -167,7 +167,7 @@ class MainViewModel(private val user: AppUserModel) : ViewModel() {
     }
 
     val userStats: LiveData<List<UserStatsModel>>
-        get() = statisticsRepository.userStats
+        get() = statisticsRepository.getUserStats()
 
     val lostUsers: LiveData<List<EngagedUserWithMetadataModel>>
         get() = statisticsRepository.lostUsers
@@ -203,13 +203,13 @@ class MainViewModel(private val user: AppUserModel) : ViewModel() {
         get() = statisticsRepository.followerLeastViewedCount
 
     val leastViewedStories: LiveData<List<StoryModel>>
-        get() = statisticsRepository.leastViewedStories
+        get() = statisticsRepository.getLeastViewedStories()
 
     val mostViewedStories: LiveData<List<StoryModel>>
-        get() = statisticsRepository.mostViewedStories
+        get() = statisticsRepository.getMostViewedStories()
 
-    fun getFriendStatusMany(userIds: ArrayList<Long?>): LiveData<List<FriendshipShowManyItemModel>> {
-        return statisticsRepository.getFriendStatusMany(userIds)
+    fun getFriendStatusMany(userIds: ArrayList<out Long?>): LiveData<List<FriendshipShowManyItemModel>> {
+        return statisticsRepository.getFriendStatusMany(ArrayList(userIds.filterNotNull()))!!
     }
 
     fun getUserStatByDate(dateId: Long?): LiveData<UserStatsModel> {
@@ -219,7 +219,7 @@ class MainViewModel(private val user: AppUserModel) : ViewModel() {
         // dispatcher.
         GlobalScope.launch {
             val models: List<UserStatsModel> =
-                statisticsRepository.userStatByDate
+                statisticsRepository.getUserStatByDate()
             // LiveData.value may only be set on the main thread, hence the switch to
             // Dispatchers.Main. The value is null when no entry has a matching dateId, including
             // when dateId is null.
@@ -244,7 +244,7 @@ class MainViewModel(private val user: AppUserModel) : ViewModel() {
 
 
 
-    fun insertStories(models: ArrayList<StoryModel?>) {
+    fun insertStories(models: ArrayList<StoryModel>) {
         statisticsRepository.insertStories(models)
     }
 

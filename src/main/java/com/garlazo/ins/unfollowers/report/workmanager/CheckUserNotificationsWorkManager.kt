@@ -136,6 +136,6 @@ class CheckUserNotificationsWorkManager(val appContext: Context, workerParams: W
     }
 
     private fun isAppForeground(): Boolean {
-        return (App.INSTANCE as IAppLifecycle).currentState
+        return (App.INSTANCE as IAppLifecycle).getCurrentState()
     }
 }

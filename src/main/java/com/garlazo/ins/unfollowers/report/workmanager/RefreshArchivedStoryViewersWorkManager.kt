@@ -16,7 +16,7 @@ class RefreshArchivedStoryViewersWorkManager(appContext: Context, private val wo
         // The IDs come as one comma-separated string. If the key is absent, the list is null and
         // is passed on as is.
         val storyIds = workParams.inputData.getString("storyIds")
-        val storyIdsList = storyIds?.split(",")
+        val storyIdsList = storyIds?.split(",")?.map { it.trim() }?.toMutableList()
         val task = async {
             statisticsRepository.getUserArchivedStoryViewersBatch(BaseActivity.defaultUser?.userId, storyIdsList)
         }

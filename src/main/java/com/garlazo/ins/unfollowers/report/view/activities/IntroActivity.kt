@@ -10,6 +10,12 @@ class IntroActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The launcher: a stored account goes straight to the main screen.
+        if (defaultUser != null) {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+            return
+        }
         setContentView(R.layout.activity_intro)
 
         // Opens login without calling finish(), so back from login returns to this intro screen.

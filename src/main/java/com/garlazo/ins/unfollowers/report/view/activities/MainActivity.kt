@@ -191,7 +191,7 @@ class MainActivity : BaseActivity() {
                         }
                     }
 
-                    if (it.state == WorkInfo.State.FAILED || it.state == WorkInfo.State.CANCELLED) {
+                    if (it?.state == WorkInfo.State.FAILED || it?.state == WorkInfo.State.CANCELLED) {
                         FirebaseCrashlytics.getInstance().log("RunningTaskForFollowers, " + it.state)
                     }
                 })
@@ -210,7 +210,7 @@ class MainActivity : BaseActivity() {
                         appStorage.storeString("${defaultUser?.userId}_LastSuccessFollowerTask", Date().time.toString())
                     }
 
-                    if (it.state == WorkInfo.State.FAILED || it.state == WorkInfo.State.CANCELLED) {
+                    if (it?.state == WorkInfo.State.FAILED || it?.state == WorkInfo.State.CANCELLED) {
                         FirebaseCrashlytics.getInstance().log("RunningTaskForMedia, " + it.state)
                     }
                 })
@@ -226,7 +226,7 @@ class MainActivity : BaseActivity() {
                         Log.d("RunningTaskForStory", "OKOK")
                     }
 
-                    if (it.state == WorkInfo.State.FAILED || it.state == WorkInfo.State.CANCELLED) {
+                    if (it?.state == WorkInfo.State.FAILED || it?.state == WorkInfo.State.CANCELLED) {
                         FirebaseCrashlytics.getInstance().log("RunningTaskForStory, " + it.state)
                     }
                 })
@@ -246,7 +246,7 @@ class MainActivity : BaseActivity() {
                         StoryInsightsFragment.storiesBatchLive.value = false
                     }
 
-                    if (it.state == WorkInfo.State.FAILED || it.state == WorkInfo.State.CANCELLED) {
+                    if (it?.state == WorkInfo.State.FAILED || it?.state == WorkInfo.State.CANCELLED) {
                         FirebaseCrashlytics.getInstance().log("RunningTaskForStats, " + it.state)
                     }
                 })

@@ -9,6 +9,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.fragment.app.Fragment
@@ -31,7 +33,6 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.pritador.instalib.models.FeedNodeModel
-import kotlinx.android.synthetic.main.activity_post_view.*
 
 import java.util.regex.Pattern
 
@@ -45,6 +46,16 @@ class PostViewActivity : BaseActivity() {
     private lateinit var mediaDataSourceFactory: DataSource.Factory
     var registeredFragments = SparseArray<SidecarPagerFragment>()
     var isFirstLoad = true
+
+    // activity_post_view's views, reached by the names its synthetic import gave them.
+    private val img_post get() = findViewById<ImageView>(R.id.img_post)
+    private val playerView get() = findViewById<PlayerView>(R.id.playerView)
+    private val viewpager get() = findViewById<ViewPager>(R.id.viewpager)
+    private val txt_pager_count get() = findViewById<TextView>(R.id.txt_pager_count)
+    private val nav_menu get() = findViewById<View>(R.id.nav_menu)
+    private val btn_copy_text get() = findViewById<View>(R.id.btn_copy_text)
+    private val btn_copy_hastag get() = findViewById<View>(R.id.btn_copy_hastag)
+    private val btn_info get() = findViewById<View>(R.id.btn_info)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,14 +78,14 @@ class PostViewActivity : BaseActivity() {
                 viewModel.getUserIgtvDetail(postShortcode)
                     .observe(this, Observer {
                         // The IGTV result is copied into a FeedNodeModel so viewPost can treat
-                        // both sources the same way. isVideo maps to video.
+                        // both sources the same way.
                         val node = FeedNodeModel().apply {
                             this.sourceUrl = it?.sourceUrl
                             this.shortcode = it?.shortcode
                             this.__typename = it?.__typename
                             this.commentCount = it?.commentCount
                             this.id = it?.id
-                            this.video = it?.isVideo
+                            this.isVideo = it?.isVideo
                             this.text = it?.text
                             this.thumbnailUrl = it?.thumbnailUrl
                             this.timestamp = it?.timestamp
@@ -142,7 +153,7 @@ class PostViewActivity : BaseActivity() {
                         // isFirstLoad belongs to the activity, so only the first fragment the
                         // adapter ever creates is flagged, not one per visit.
                         if(isFirstLoad){
-                            fragment.setFirstLoad(true)
+                            fragment.isFirstLoad = true
                             isFirstLoad = false
                         }
                         return fragment
@@ -263,7 +274,7 @@ class PostViewActivity : BaseActivity() {
 
         // A transparent shutter lets whatever is behind the player show through until the first
         // frame is drawn.
-        playerView.shutterBackgroundColor = Color.TRANSPARENT
+        playerView.setShutterBackgroundColor(Color.TRANSPARENT)
         playerView.player = player
         playerView.requestFocus()
     }

@@ -31,7 +31,7 @@ class UserListActivity : BaseActivity() {
     private var friendStatusLiveData: LiveData<List<FriendshipShowManyItemModel>>? = null
     var userList: List<EngagedUserWithMetadataModel>? = null
 
-    var isShowUnfollowBtn: Boolean? = false
+    var isShowUnfollowBtn: Boolean? = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,64 +47,64 @@ class UserListActivity : BaseActivity() {
             // Screens are chosen by enum ordinal, so the sender must pass MenuActionType.ordinal,
             // and both sides depend on the order of the enum constants.
             actionType == MenuActionType.MOST_LIKE_NOT_FOLLOW.ordinal -> {
-                viewModel.getMostLikeNotFollowUsers().observe(this, {
+                viewModel.mostLikeNotFollowUsers.observe(this, {
                     // Like and comment rankings pass true so the adapter shows engagement counts;
                     // follow-relation lists use the default false.
                     loadUser(it, true)
                 })
             }
             actionType == MenuActionType.MOST_LIKE.ordinal -> {
-                viewModel.getMostLikeUsers().observe(this, {
+                viewModel.mostLikeUsers.observe(this, {
                     loadUser(it, true)
                 })
             }
             actionType == MenuActionType.MOST_COMMENT.ordinal -> {
-                viewModel.getMostCommentUsers().observe(this, {
+                viewModel.mostCommentUsers.observe(this, {
                     loadUser(it, true)
                 })
             }
             actionType == MenuActionType.LEAST_LIKE.ordinal -> {
-                viewModel.getLeastLikeUsers().observe(this, {
+                viewModel.leastLikeUsers.observe(this, {
                     loadUser(it, true)
                 })
             }
             actionType == MenuActionType.LEAST_COMMENT.ordinal -> {
-                viewModel.getLeastCommentUsers().observe(this, {
+                viewModel.leastCommentUsers.observe(this, {
                     loadUser(it, true)
                 })
             }
             actionType == MenuActionType.NOT_FOLLOW_FOLLOWINGS.ordinal -> {
-                viewModel.getFollowingsNotFollowYou().observe(this, {
+                viewModel.followingsNotFollowYou.observe(this, {
                     loadUser(it)
                 })
             }
             actionType == MenuActionType.NOT_YOU_FOLLOW_FOLLOWERS.ordinal -> {
-                viewModel.getFollowersYouNotFollow().observe(this, {
+                viewModel.followersYouNotFollow.observe(this, {
                     loadUser(it)
                 })
             }
             actionType == MenuActionType.MOST_COMMENT_NOT_FOLLOW.ordinal -> {
-                viewModel.getMostCommentNotFollowUsers().observe(this, {
+                viewModel.mostCommentNotFollowUsers.observe(this, {
                     loadUser(it, true)
                 })
             }
             actionType == MenuActionType.GAINED_FOLLOWERS.ordinal -> {
-                viewModel.getGainedUsers().observe(this, {
+                viewModel.gainedUsers.observe(this, {
                     loadUser(it)
                 })
             }
             actionType == MenuActionType.LOST_FOLLOWERS.ordinal -> {
-                viewModel.getLostUsers().observe(this, {
+                viewModel.lostUsers.observe(this, {
                     loadUser(it)
                 })
             }
             actionType == MenuActionType.BLOCKED_FOLLOWERS.ordinal -> {
-                viewModel.getBlockMeUsers().observe(this, {
+                viewModel.blockMeUsers.observe(this, {
                     loadUser(it)
                 })
             }
             actionType == MenuActionType.INACTIVE_FOLLOWERS.ordinal -> {
-                viewModel.getClosedAccounts().observe(this, {
+                viewModel.closedAccounts.observe(this, {
                     // Closed accounts come as bare metadata, so each one is paired with an empty
                     // EngagedUserModel to give the adapter its usual type. A null list becomes an
                     // empty one.
@@ -140,7 +140,7 @@ class UserListActivity : BaseActivity() {
         findViewById<Button>(R.id.btn_batch_follow)?.setOnClickListener {
             // With no adapter or an empty selection the tap does nothing, and the action bar stays
             // open.
-            if (adapter?.getCurrentSelectedItems() != null && (adapter?.getCurrentSelectedItems()?.size
+            if (adapter?.currentSelectedItems != null && (adapter?.currentSelectedItems?.size
                     ?: 0) > 0
             ) {
                 findViewById<LinearLayout>(R.id.batch_unfollow_action)?.visibility =
@@ -148,7 +148,7 @@ class UserListActivity : BaseActivity() {
                 // The progress maximum is the selection size; for example, 5 selected users give
                 // max 5.
                 findViewById<ProgressBar>(R.id.progressBar1).max =
-                    adapter?.getCurrentSelectedItems()?.size ?: 0
+                    adapter?.currentSelectedItems?.size ?: 0
                 findViewById<RelativeLayout>(R.id.lyt_progress).visibility = View.VISIBLE
 
                 // Any emission from the batch result hides the progress overlay and leaves
@@ -165,13 +165,13 @@ class UserListActivity : BaseActivity() {
         }
 
         findViewById<Button>(R.id.btn_batch_unfollow)?.setOnClickListener {
-            if (adapter?.getCurrentSelectedItems() != null && (adapter?.getCurrentSelectedItems()?.size
+            if (adapter?.currentSelectedItems != null && (adapter?.currentSelectedItems?.size
                     ?: 0) > 0
             ) {
                 findViewById<LinearLayout>(R.id.batch_unfollow_action)?.visibility =
                     View.GONE
                 findViewById<ProgressBar>(R.id.progressBar1).max =
-                    adapter?.getCurrentSelectedItems()?.size ?: 0
+                    adapter?.currentSelectedItems?.size ?: 0
                 findViewById<RelativeLayout>(R.id.lyt_progress).visibility = View.VISIBLE
 
                 // Mirrors the follow branch, but runs batchUnfollow on the same selection.

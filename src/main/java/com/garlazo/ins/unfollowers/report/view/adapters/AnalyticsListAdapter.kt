@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlazo.ins.unfollowers.report.R
 import com.garlazo.ins.unfollowers.report.enums.MenuActionType
 import com.garlazo.ins.unfollowers.report.viewmodel.MainViewModel
+import com.pritador.instalib.database.models.StoryModel
 
 /**
  * Shows one row per MenuActionType. Each row sets its title, then observes the view-model source
@@ -22,7 +23,7 @@ class AnalyticsListAdapter(
     private val list: List<MenuActionType>?,
     private val viewModel: MainViewModel?,
     private val activity: LifecycleOwner,
-    private val navController: NavController,
+    val navController: NavController,
     val onClickItem: (Any) -> Unit,
 ) :
     RecyclerView.Adapter<AnalyticsListAdapter.AnalyticsListViewHolder>() {
@@ -59,14 +60,14 @@ class AnalyticsListAdapter(
                     holder.rootView.context.getString(R.string.title_not_follow_you)
                 // The observer is registered against `activity`, not the row. Its lifetime follows
                 // that owner, and each bind attaches a new one.
-                viewModel?.getFollowingsNotFollowYou()?.observe(activity,
+                viewModel?.followingsNotFollowYou?.observe(activity,
                     followingsNotFollowYouObserver(holder)
                 )
             }
             MenuActionType.NOT_YOU_FOLLOW_FOLLOWERS -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_not_you_follow)
-                viewModel?.getFollowersYouNotFollow()?.observe(activity,
+                viewModel?.followersYouNotFollow?.observe(activity,
                     followersYouNotFollowObserver(holder)
                 )
             }
@@ -74,7 +75,7 @@ class AnalyticsListAdapter(
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_your_stories)
                 // Unlike most branches, the story-list observer also receives the adapter itself.
-                viewModel?.getUserActiveStories()?.observe(activity,
+                viewModel?.userActiveStories?.observe(activity,
                     userActiveStoriesObserver(this, holder)
                 )
             }
@@ -90,7 +91,7 @@ class AnalyticsListAdapter(
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_least_watched_stories)
                 // The least-watched observer also receives the adapter, as with STORY_LIST.
-                viewModel?.getLeastViewedStories()?.observe(activity,
+                viewModel?.leastViewedStories?.observe(activity,
                     leastViewedStoriesObserver(this, holder)
                 )
             }
@@ -98,21 +99,21 @@ class AnalyticsListAdapter(
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_most_watched_stories)
                 // The most-watched observer also receives the adapter, as with STORY_LIST.
-                viewModel?.getMostViewedStories()?.observe(activity,
+                viewModel?.mostViewedStories?.observe(activity,
                     mostViewedStoriesObserver(this, holder)
                 )
             }
             MenuActionType.LEAST_WATCHED_STORIES_FOLLOWERS -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_least_watch_followers)
-                viewModel?.getFollowerLeastViewedCount()?.observe(activity,
+                viewModel?.followerLeastViewedCount?.observe(activity,
                     followerLeastViewedCountObserver(holder)
                 )
             }
             MenuActionType.MOST_WATCHED_STORIES_FOLLOWERS -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_most_watch_followers)
-                viewModel?.getFollowerMostViewedCount()
+                viewModel?.followerMostViewedCount
                     ?.observe(activity, followerMostViewedCountObserver(holder))
             }
             MenuActionType.WATCHED_NOT_FOLLOWERS -> {
@@ -120,32 +121,32 @@ class AnalyticsListAdapter(
                     holder.rootView.context.getString(R.string.title_watch_not_followers)
                 // Two different values lead here: WATCHED_NOT_FOLLOWERS reads the not-follow-me
                 // most-viewed counts.
-                viewModel?.getNotFollowMeMostViewedCount()?.observe(activity,
+                viewModel?.notFollowMeMostViewedCount?.observe(activity,
                     notFollowMeMostViewedCountObserver(holder)
                 )
             }
             MenuActionType.MOST_LIKE -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_most_like)
-                viewModel?.getMostLikeUsers()
+                viewModel?.mostLikeUsers
                     ?.observe(activity, mostLikeUsersObserver(holder))
             }
             MenuActionType.MOST_COMMENT -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_most_commnet)
-                viewModel?.getMostCommentUsers()
+                viewModel?.mostCommentUsers
                     ?.observe(activity, mostCommentUsersObserver(holder))
             }
             MenuActionType.LEAST_LIKE -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_least_like)
-                viewModel?.getLeastLikeUsers()
+                viewModel?.leastLikeUsers
                     ?.observe(activity, leastLikeUsersObserver(holder))
             }
             MenuActionType.LEAST_COMMENT -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_least_comment)
-                viewModel?.getLeastCommentUsers()
+                viewModel?.leastCommentUsers
                     ?.observe(activity, leastCommentUsersObserver(holder))
             }
             // Two different values lead here: GAINED_FOLLOWERS is shown under the earned-followers
@@ -154,47 +155,47 @@ class AnalyticsListAdapter(
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_earned_followers)
 
-                viewModel?.getGainedUsers()?.observe(activity,
+                viewModel?.gainedUsers?.observe(activity,
                     gainedUsersObserver(holder)
                 )
             }
             MenuActionType.LOST_FOLLOWERS -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_lost_followers)
-                viewModel?.getLostUsers()
+                viewModel?.lostUsers
                     ?.observe(activity, lostUsersObserver(holder))
             }
             MenuActionType.BLOCKED_FOLLOWERS -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_blocked_followers)
-                viewModel?.getBlockMeUsers()
+                viewModel?.blockMeUsers
                     ?.observe(activity, blockMeUsersObserver(holder))
             }
 
             MenuActionType.MEDIA_MOST_COMMENT -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_most_commented_posts)
-                viewModel?.getMostCommentedMedias()?.observe(activity,
+                viewModel?.mostCommentedMedias?.observe(activity,
                     mostCommentedMediaObserver(holder)
                 )
             }
             MenuActionType.MEDIA_MOST_LIKE -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_most_liked_posts)
-                viewModel?.getMostLikedMedias()
+                viewModel?.mostLikedMedias
                     ?.observe(activity, mostLikedMediaObserver(holder))
             }
             MenuActionType.MOST_COMMENT_NOT_FOLLOW -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_most_commnet_not_follow)
-                viewModel?.getMostCommentNotFollowUsers()?.observe(activity,
+                viewModel?.mostCommentNotFollowUsers?.observe(activity,
                     mostCommentNotFollowUsersObserver(holder)
                 )
             }
             MenuActionType.MOST_LIKE_NOT_FOLLOW -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_most_like_not_follow)
-                viewModel?.getMostLikeNotFollowUsers()?.observe(activity,
+                viewModel?.mostLikeNotFollowUsers?.observe(activity,
                     mostLikeNotFollowUsersObserver(holder)
                 )
             }
@@ -203,7 +204,7 @@ class AnalyticsListAdapter(
             MenuActionType.INACTIVE_FOLLOWERS -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_closed_followers)
-                viewModel?.getClosedAccounts()
+                viewModel?.closedAccounts
                     ?.observe(activity, closedAccountsObserver(holder))
             }
             else -> {
@@ -213,4 +214,25 @@ class AnalyticsListAdapter(
         }
     }
 
+    private fun followingsNotFollowYouObserver(holder: AnalyticsListViewHolder) = AnalyticsListAdapterOnBindViewHolder17(holder)
+    private fun followersYouNotFollowObserver(holder: AnalyticsListViewHolder) = AnalyticsListAdapterOnBindViewHolder18(holder)
+    private fun mostLikeNotFollowUsersObserver(holder: AnalyticsListViewHolder) = AnalyticsListAdapterOnBindViewHolder19(holder)
+    private fun mostCommentNotFollowUsersObserver(holder: AnalyticsListViewHolder) = MostCommentNotFollowObserver(holder)
+    private fun mostLikeUsersObserver(holder: AnalyticsListViewHolder) = MostLikeObserver(holder)
+    private fun mostCommentUsersObserver(holder: AnalyticsListViewHolder) = MostCommentObserver(holder)
+    private fun leastLikeUsersObserver(holder: AnalyticsListViewHolder) = LeastLikeObserver(holder)
+    private fun leastCommentUsersObserver(holder: AnalyticsListViewHolder) = LeastCommentObserver(holder)
+    private fun gainedUsersObserver(holder: AnalyticsListViewHolder) = GainedFollowersObserver(holder)
+    private fun lostUsersObserver(holder: AnalyticsListViewHolder) = LostFollowersObserver(holder)
+    private fun blockMeUsersObserver(holder: AnalyticsListViewHolder) = EngagedUsersObserver(holder)
+    private fun closedAccountsObserver(holder: AnalyticsListViewHolder) = InactiveFollowersObserver(holder)
+    private fun mostCommentedMediaObserver(holder: AnalyticsListViewHolder) = MediaListObserver(holder)
+    private fun mostLikedMediaObserver(holder: AnalyticsListViewHolder) = AnalyticsListAdapterOnBindViewHolder2(holder)
+    private fun storyUserListObserver(holder: AnalyticsListViewHolder) = StoryUserListObserver(holder)
+    private fun userActiveStoriesObserver(adapter: AnalyticsListAdapter, holder: AnalyticsListViewHolder) = StoryItemListObserver(adapter, holder)
+    private fun leastViewedStoriesObserver(adapter: AnalyticsListAdapter, holder: AnalyticsListViewHolder) = StoryViewerListObserver(adapter, holder)
+    private fun mostViewedStoriesObserver(adapter: AnalyticsListAdapter, holder: AnalyticsListViewHolder) = StoryListObserver<StoryModel>(adapter, holder)
+    private fun followerLeastViewedCountObserver(holder: AnalyticsListViewHolder) = UserListObserver(holder)
+    private fun followerMostViewedCountObserver(holder: AnalyticsListViewHolder) = UserListObserver2(holder)
+    private fun notFollowMeMostViewedCountObserver(holder: AnalyticsListViewHolder) = UserListObserver3(holder)
 }

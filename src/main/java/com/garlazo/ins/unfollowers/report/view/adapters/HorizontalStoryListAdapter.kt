@@ -18,7 +18,7 @@ import com.pritador.instalib.database.models.StoryModel
  * returns 0.
  */
 class HorizontalStoryListAdapter(
-    private val myDataset: MutableList<StoryModel>?,
+    private val myDataset: List<StoryModel>?,
     val onClickItem: (StoryModel?) -> Unit
 ) : RecyclerView.Adapter<HorizontalStoryListAdapter.HorizontalStoryListViewHolder>() {
 

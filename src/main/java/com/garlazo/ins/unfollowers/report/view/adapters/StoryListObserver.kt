@@ -8,37 +8,37 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlazo.ins.unfollowers.report.R
 import com.pritador.instalib.database.models.StoryModel
 
-class StoryListObserver(
-    private val adapter: AnalyticsListAdapter,
+/**
+ * Shows one row's story list, its empty state and its show-all button whenever the observed list
+ * changes.
+ */
+class StoryListObserver<T>(
+    val adapter: AnalyticsListAdapter,
     private val holder: AnalyticsListAdapter.AnalyticsListViewHolder
-) : Observer<List<StoryModel>?> {
+) : Observer<List<StoryModel>> {
     /**
      * Null and empty lists both show the empty state. Otherwise the list and the "all" button are
      * shown.
      */
-    override fun onChanged(t: List<StoryModel>?) {
+    override fun onChanged(list: List<StoryModel>?) {
+        // The loader hides on every update, empty or not, so it goes away once the first result
+        // arrives.
         holder.rootView.findViewById<RelativeLayout>(R.id.lyt_loader).visibility = View.GONE
-        if (t.isNullOrEmpty()) {
+        // A null list counts as empty: the empty-state view shows, and the list and the show-all
+        // button hide.
+        if ((list?.size ?: 0) == 0) {
             holder.rootView.findViewById<RelativeLayout>(R.id.lyt_no_list)?.visibility = View.VISIBLE
-            holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).visibility = View.GONE
+            holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).visibility  = View.GONE
             holder.rootView.findViewById<LinearLayout>(R.id.btn_all).visibility = View.GONE
         } else {
+
             holder.rootView.findViewById<RelativeLayout>(R.id.lyt_no_list)?.visibility = View.GONE
-            holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).visibility = View.VISIBLE
-            // The clicked story is ignored, so the viewers screen always opens without arguments.
-            holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).adapter = HorizontalStoryListAdapter(t) { _: StoryModel? ->
-                adapter.navController.navigate(R.id.action_homeFragment_to_storyViewersFragment)
-            }
+            holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).visibility  = View.VISIBLE
+            // A new adapter is built on each non-empty update, so the whole list is replaced. The
+            // list is non-null here because this branch needs a size above zero.
+            holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).adapter = HorizontalStoryListAdapter(list,StoryItemClickHandler(this@StoryListObserver))
             holder.rootView.findViewById<LinearLayout>(R.id.btn_all).visibility = View.VISIBLE
-            // Setting a listener replaces the previous one, so repeat emissions keep a single
-            // handler.
-            holder.rootView.findViewById<LinearLayout>(R.id.btn_all).setOnClickListener {
-                try {
-                    // A navigation failure is swallowed, and the user stays on the current screen.
-                    adapter.navController.navigate(R.id.action_homeFragment_to_storyArchiveFragment)
-                } catch (e: Exception) {
-                }
-            }
+            holder.rootView.findViewById<LinearLayout>(R.id.btn_all).setOnClickListener(ShowAllClickListener(this@StoryListObserver))
         }
     }
 }

@@ -19,9 +19,9 @@ import kotlinx.coroutines.withContext
 
 class AppUserAddBottomSheetDialog : BottomSheetDialogFragment(){
     var openAddNewUser : (() -> Unit) ?= null
-    var userChanged : ((AppUserModel) -> Unit) ?= null
+    var userChanged : ((AppUserModel?) -> Unit) ?= null
     companion object{
-        fun newInstance(addUser : (() -> Unit)?, userChanged : ((AppUserModel) -> Unit)?) : AppUserAddBottomSheetDialog {
+        fun newInstance(addUser : (() -> Unit)?, userChanged : ((AppUserModel?) -> Unit)?) : AppUserAddBottomSheetDialog {
             val appUserAddBottomSheetDialog = AppUserAddBottomSheetDialog()
             appUserAddBottomSheetDialog.openAddNewUser = addUser
             appUserAddBottomSheetDialog.userChanged = userChanged

@@ -26,7 +26,10 @@ import kotlinx.coroutines.withContext
  */
 open class BaseFragment: Fragment() {
     var renderedView: View? = null
+    @get:JvmName("getViewModelProp")
     lateinit var viewModel: MainViewModel
+
+    fun getViewModel() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +45,7 @@ open class BaseFragment: Fragment() {
     }
 
 
-    fun openInstagram(userName: String) {
+    fun openInstagram(userName: String?) {
         val uri = Uri.parse("http://instagram.com/_u/$userName")
         val insta = Intent(Intent.ACTION_VIEW, uri)
         // Pinning the package makes startActivity throw ActivityNotFoundException when the app is

@@ -6,16 +6,26 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.garlazo.ins.unfollowers.report.R
 import com.garlazo.ins.unfollowers.report.appStorage
+import com.garlazo.ins.unfollowers.report.utils.Constants
+import com.garlazo.ins.unfollowers.report.utils.FadingTextView
 import com.garlazo.ins.unfollowers.report.utils.loadFromUrl
 import com.garlazo.ins.unfollowers.report.view.activities.BaseActivity
 import com.garlazo.ins.unfollowers.report.view.activities.BaseActivity.Companion.dataProcessing
@@ -24,11 +34,13 @@ import com.garlazo.ins.unfollowers.report.view.activities.MainActivity
 import com.garlazo.ins.unfollowers.report.view.adapters.MenuAdapter
 import com.codemybrainsout.ratingdialog.RatingDialog
 import com.codemybrainsout.ratingdialog.RatingDialog.Builder.RatingDialogFormListener
+import com.garlazo.ins.unfollowers.report.workmanager.QuickFollowerRefreshWorkManager
+import com.garlazo.ins.unfollowers.report.workmanager.RefreshLastMediaWorkManager
+import com.google.android.material.tabs.TabLayout
 import com.pritador.instalib.InstalibSDK
 import com.pritador.instalib.models.UserResponseModel
 import java.util.Timer
 import java.util.TimerTask
-import kotlinx.android.synthetic.main.fragment_home.view.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -116,7 +128,7 @@ class HomeFragment : BaseFragment() {
             view.txt_drawer_name?.text = (defaultUser?.fullName)
             view.txt_drawer_username?.text = defaultUser?.userName
             menuAdapter = MenuAdapter(
-                listOf(
+                mutableListOf(
                     getString(R.string.drawer_menu_rate_us),
                     getString(R.string.drawer_menu_privacy),
                     getString(R.string.drawer_menu_logout)
@@ -174,6 +186,19 @@ class HomeFragment : BaseFragment() {
             if(!appStorage.getBoolean("IS_USER_PREMIUM",false))
                 view?.img_purchase?.visibility=View.VISIBLE
 
+            // Pull to refresh fetches the followers gained since the last pull, then the latest posts.
+            view.layout_swipe.setOnRefreshListener {
+                viewModel.getFriendDetail(defaultUser?.userId).observe(this, Observer {
+                    val followerCount = it?.user?.follower_count
+                    if (followerCount == null) {
+                        view.layout_swipe.isRefreshing = false
+                        return@Observer
+                    }
+                    val userDiffCount = followerCount - (appStorage.getInt(Constants.LastFetchedFollowerCountKey, 0) ?: 0)
+                    appStorage.storeInt(Constants.LastFetchedFollowerCountKey, followerCount)
+                    refreshFollowersAndLastMedia(userDiffCount)
+                })
+            }
 
             // Unlike the menu entry, this dialog passes session(7), so the library decides whether
             // it appears on this launch.
@@ -262,6 +287,22 @@ class HomeFragment : BaseFragment() {
         }
     }
 
+    private fun refreshFollowersAndLastMedia(userDiffCount: Int) {
+        val quickFollowerRefresh = OneTimeWorkRequestBuilder<QuickFollowerRefreshWorkManager>()
+            .setInputData(workDataOf("userDiffCount" to userDiffCount))
+            .addTag(Constants.AllWorkersTag)
+            .addTag(Constants.RunningTaskForFollowersKey)
+            .build()
+        val lastMediaRefresh = OneTimeWorkRequestBuilder<RefreshLastMediaWorkManager>()
+            .addTag(Constants.AllWorkersTag)
+            .addTag(Constants.RunningTaskForLastMediaKey)
+            .build()
+        appStorage.storeObject(Constants.RunningTaskForFollowersKey, quickFollowerRefresh.id)
+        appStorage.storeObject(Constants.RunningTaskForLastMediaKey, lastMediaRefresh.id)
+        dataProcessing.value = true
+        WorkManager.getInstance(requireContext()).beginWith(quickFollowerRefresh).then(lastMediaRefresh).enqueue()
+    }
+
     private fun setupTabIcons(view: View?) {
         view?.tabs?.getTabAt(0)?.setIcon(R.drawable.ic_tab_profile_icon)
         view?.tabs?.getTabAt(1)?.setIcon(R.drawable.ic_tab_story_icon)
@@ -344,3 +385,19 @@ class HomeFragment : BaseFragment() {
         }
     }
 }
+
+// fragment_home's views, reached by the names its synthetic imports gave them.
+private val View.drawer_layout get() = findViewById<DrawerLayout>(R.id.drawer_layout)
+private val View.pager get() = findViewById<ViewPager>(R.id.pager)
+private val View.tabs get() = findViewById<TabLayout>(R.id.tabs)
+private val View.lyt_user_name get() = findViewById<View>(R.id.lyt_user_name)
+private val View.tv_main_tool_username get() = findViewById<TextView>(R.id.tv_main_tool_username)
+private val View.menu_hamburger get() = findViewById<View>(R.id.menu_hamburger)
+private val View.profile_image_2 get() = findViewById<ImageView>(R.id.profile_image_2)
+private val View.txt_drawer_name get() = findViewById<TextView>(R.id.txt_drawer_name)
+private val View.txt_drawer_username get() = findViewById<TextView>(R.id.txt_drawer_username)
+private val View.menu_recycler_view get() = findViewById<RecyclerView>(R.id.menu_recycler_view)
+private val View.img_purchase get() = findViewById<View>(R.id.img_purchase)
+private val View.lyt_data_loading get() = findViewById<View>(R.id.lyt_data_loading)
+private val View.layout_swipe get() = findViewById<SwipeRefreshLayout>(R.id.layout_swipe)
+private val View.fadingTextView get() = findViewById<FadingTextView>(R.id.fadingTextView)

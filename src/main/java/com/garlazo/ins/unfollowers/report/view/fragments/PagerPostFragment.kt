@@ -91,7 +91,7 @@ class PagerPostFragment : BaseFragment() {
                     // The range starts at the old size and spans the new items. For example, 12
                     // existing and 12 new items gives positions 12 to 23.
                     result?.feedItems?.size?.let { notifyItemCount ->
-                        postAdapter?.notifyItemRangeChanged(
+                        postAdapter?.notifyItemRangeInserted(
                             oldCount?:0, 
                             notifyItemCount
                         )

@@ -84,7 +84,7 @@ class StoryArchiveDetailFragment : BaseFragment() {
                 var engagedUserHelperModel: EngagedUserModel? = null
 
                 if (it.engagedUserModel != null) {
-                    engagedUserHelperModel = it.engagedUserModel
+                    engagedUserHelperModel = it.engagedUserModel!!
                 } else {
                     engagedUserHelperModel = EngagedUserModel()
                 }

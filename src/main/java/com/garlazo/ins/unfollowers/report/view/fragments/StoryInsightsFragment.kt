@@ -93,7 +93,7 @@ class StoryInsightsFragment : BaseFragment() {
                 viewModel,
                 requireActivity(),
                 findNavController(),
-                onUnlock = {
+                onClickItem = {
 
                 }
             )
@@ -246,15 +246,15 @@ class StoryInsightsFragment : BaseFragment() {
                                 val newStory=StoryModel().apply {
                                     expireAt= item.taken_at ?: 0
                                     viewCount= item.viewer_count ?: 0
-                                    archived=true
+                                    isArchived=true
                                     isRefreshViewsAfterArchive=true
                                     thumbnailUrl=item.image_versions2?.candidates?.last()?.url
+                                    type= item.media_type ?: 1
                                     if (type==2){
                                         sourceUrl = item.video_versions?.last()?.url
                                     }else{
                                         sourceUrl = item.image_versions2?.candidates?.first()?.url
                                     }
-                                    type= item.media_type ?: 1
                                     // A missing id is stored as an empty string.
                                     storyId= item.id ?: ""
                                     userId = BaseActivity.defaultUser?.userId

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
@@ -22,6 +23,8 @@ import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 import com.pritador.instalib.database.models.EngagedUserModel
 import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
 import com.pritador.instalib.database.models.StoryModel
+import com.pritador.instalib.database.models.StoryViewerWithMetadataModel
+import com.pritador.instalib.models.FriendshipShowManyItemModel
 
 import java.io.Serializable
 
@@ -53,7 +56,7 @@ class StoryViewersFragment : BaseFragment(), DiscreteScrollView.OnItemChangedLis
                 view?.findViewById<DiscreteScrollView>(R.id.item_picker)?.adapter =
                     infiniteAdapter
                 view?.findViewById<DiscreteScrollView>(R.id.item_picker)?.itemTransitionTimeMillis =
-                    DiscreteScrollViewOptions.getTransitionTime()
+                    DiscreteScrollViewOptions.transitionTime
 
                 // Side items shrink to 80% of full size while the centred story stays at full
                 // scale.
@@ -85,7 +88,7 @@ class StoryViewersFragment : BaseFragment(), DiscreteScrollView.OnItemChangedLis
                         view?.findViewById<DiscreteScrollView>(R.id.item_picker)?.adapter =
                             infiniteAdapter
                         view?.findViewById<DiscreteScrollView>(R.id.item_picker)?.itemTransitionTimeMillis =
-                            DiscreteScrollViewOptions.getTransitionTime()
+                            DiscreteScrollViewOptions.transitionTime
                         view?.findViewById<DiscreteScrollView>(R.id.item_picker)
                             ?.itemTransformer = ScaleTransformer.Builder()
                             .setMinScale(0.8f)
@@ -101,8 +104,16 @@ class StoryViewersFragment : BaseFragment(), DiscreteScrollView.OnItemChangedLis
         return view
     }
 
+    private var storyViewersLiveData: LiveData<List<StoryViewerWithMetadataModel>>? = null
+    private var friendStatusLiveData: LiveData<List<FriendshipShowManyItemModel>>? = null
+
     private fun getStoryViewers(storyId: String?, view: View?) {
-        getViewModel().getStoryViewers(storyId).observe(
+        // Only the shown story's viewers are observed, so a late answer for another story can't
+        // replace the list.
+        storyViewersLiveData?.removeObservers(requireActivity())
+        friendStatusLiveData?.removeObservers(requireActivity())
+        storyViewersLiveData = getViewModel().getStoryViewers(storyId)
+        storyViewersLiveData?.observe(
             requireActivity(),
             Observer {
 
@@ -113,6 +124,10 @@ class StoryViewersFragment : BaseFragment(), DiscreteScrollView.OnItemChangedLis
                     view?.findViewById<RelativeLayout>(R.id.lyt_no_user)?.visibility =
                         View.VISIBLE
                 } else {
+                    view?.findViewById<RecyclerView>(R.id.userListRecyclerView)?.visibility =
+                        View.VISIBLE
+                    view?.findViewById<RelativeLayout>(R.id.lyt_no_user)?.visibility =
+                        View.GONE
 
                     // A null result also reaches this branch, so it builds an empty adapter
                     // instead of showing the "No users" layout.
@@ -134,7 +149,8 @@ class StoryViewersFragment : BaseFragment(), DiscreteScrollView.OnItemChangedLis
                     }
 
                     //Observe the follow/followed status of users.
-                    getViewModel().getFriendStatusMany(userIds).observe(requireActivity(), Observer {
+                    friendStatusLiveData = getViewModel().getFriendStatusMany(userIds)
+                    friendStatusLiveData?.observe(requireActivity(), Observer {
 
                         val adapter = UserListAdapter(
                             storyViewerList,

@@ -1,0 +1,17 @@
+package com.garlazo.ins.unfollowers.report.view.adapters
+
+import android.view.View
+import com.garlazo.ins.unfollowers.report.R
+
+class ShowAllClickListener(
+    private val owner: StoryListObserver<*>,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // A navigation failure is swallowed, and the user stays on the current screen.
+        try {
+            owner.adapter.navController.navigate(R.id.action_homeFragment_to_storyArchiveFragment)
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.pritador.instalib.models
+
+/**
+ * Same shape (height, url, width) as HdProfilePicUrlInfo.
+ */
+typealias HdProfilePicVersion = HdProfilePicUrlInfo

@@ -1,0 +1,8 @@
+package com.pritador.instalib.models
+
+/**
+ * A saved-feed entry wraps the saved post under media.
+ */
+data class ItemX(
+    var media: Item?
+)
