@@ -37,7 +37,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        // Stored as epoch milliseconds in string form, refreshed on every launch of this screen.
+        // Stored as a Date, refreshed on every launch of this screen.
         appStorage.storeObject("AppLastOpenTime", Date())
 
 

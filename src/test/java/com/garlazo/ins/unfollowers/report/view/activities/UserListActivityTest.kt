@@ -73,7 +73,9 @@ class UserListActivityTest {
     @Test
     fun batchUnfollowUnfollowsTheSelectedWithProgress() {
         val (activity, list) = open(MenuActionType.NOT_FOLLOW_FOLLOWINGS)
-        activity.findViewById<View>(R.id.batch_unfollow).performClick()
+        val batch = activity.findViewById<View>(R.id.batch_unfollow)
+        assertEquals(true, batch.isShown)
+        batch.performClick()
         listOf("ivo.stone", "hana.reef").forEach { row(list, it).findViewById<CheckBox>(R.id.chk_selection).isChecked = true }
         activity.findViewById<Button>(R.id.btn_batch_unfollow).performClick()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lyt_progress).visibility)

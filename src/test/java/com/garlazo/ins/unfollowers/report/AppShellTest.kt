@@ -1,0 +1,142 @@
+package com.garlazo.ins.unfollowers.report
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.garlazo.ins.unfollowers.report.StandInAccount.OWNER
+import com.garlazo.ins.unfollowers.report.StandInAccount.io
+import com.garlazo.ins.unfollowers.report.StandInAccount.texts
+import com.garlazo.ins.unfollowers.report.StandInAccount.waitUntil
+import com.garlazo.ins.unfollowers.report.utils.Constants
+import com.garlazo.ins.unfollowers.report.view.activities.BaseActivity
+import com.garlazo.ins.unfollowers.report.view.activities.IntroActivity
+import com.garlazo.ins.unfollowers.report.view.activities.LoginActivity
+import com.garlazo.ins.unfollowers.report.view.activities.MainActivity
+import com.garlazo.standin.StandInServer
+import com.pritador.instalib.InstalibSDK
+import com.pritador.instalib.database.models.AppUserModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppShellTest {
+    private lateinit var server: StandInServer
+    private val repository get() = InstalibSDK.getRepository()
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** The activity the app asked to start last, once it has asked. */
+    private fun startedNext(): Class<*> {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil { app.peekNextStartedActivity() != null }
+        return Class.forName(app.nextStartedActivity.component!!.className)
+    }
+
+    /** MainActivity's home screen, as the nav graph starts it. */
+    private fun home(): Fragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+    }
+
+    @Test
+    fun startWithoutAccountShowsTheIntro() {
+        server = StandInAccount.signIn()
+        io { InstalibSDK.getDb().clearAllTables() }
+        BaseActivity.defaultUser = null
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        assertFalse(intro.isFinishing)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+    }
+
+    @Test
+    fun signingInStoresTheAccountAndOpensTheMainScreen() {
+        server = StandInAccount.signIn()
+        io { InstalibSDK.getDb().clearAllTables() }
+        BaseActivity.defaultUser = null
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val web = login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        assertEquals(server.webBase() + "accounts/login/", shadowOf(web).lastLoadedUrl)
+        // What the stand-in's sign-in page leaves in the WebView's cookie store.
+        server.cookieFor(OWNER).split("; ").forEach { CookieManager.getInstance().setCookie(server.webBase(), it) }
+        shadowOf(web).webViewClient.onPageFinished(web, server.webBase())
+
+        assertEquals(MainActivity::class.java, startedNext())
+        val account = io { repository.getDefaultAppUser() }!!
+        assertEquals(listOf(server.ownerId, OWNER), listOf(account.userId, account.userName))
+        assertEquals(CookieManager.getInstance().getCookie(server.webBase()), account.cookie)
+        assertEquals(OWNER, BaseActivity.defaultUser?.userName)
+        // The launcher now goes straight to the main screen.
+        Robolectric.buildActivity(IntroActivity::class.java).setup()
+        assertEquals(MainActivity::class.java, startedNext())
+    }
+
+    @Test
+    fun switchingAccountsMakesTheChosenOneTheDefault() {
+        server = StandInAccount.signIn()
+        val other = "alex.rowe"
+        io { repository.insertAppUser(AppUserModel().apply { userId = server.userId(other); userName = other; cookie = server.cookieFor(other) }) }
+        val home = home()
+        home.requireView().findViewById<View>(R.id.lyt_user_name).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.childFragmentManager.findFragmentByTag("userChange")!!.requireView() as RecyclerView
+        waitUntil { sheet.adapter != null }
+        val rows = texts(sheet, R.id.txt_username)
+        sheet.getChildAt(rows.indexOf(other)).performClick()
+
+        assertEquals(MainActivity::class.java, startedNext())
+        assertEquals(other, BaseActivity.defaultUser?.userName)
+        assertEquals(other, io { repository.getDefaultAppUser() }?.userName)
+        assertEquals(other, appStorage.getString("CurrentUserName", null))
+    }
+
+    @Test
+    fun loggingOutReturnsToTheIntro() {
+        server = StandInAccount.signIn()
+        val menu = home().requireView().findViewById<RecyclerView>(R.id.menu_recycler_view)
+        val items = texts(menu, R.id.txt_title)
+        menu.getChildAt(items.indexOf("Log out")).performClick()
+
+        assertEquals(IntroActivity::class.java, startedNext())
+        assertNull(BaseActivity.defaultUser)
+        assertTrue(io { repository.getAllUsers() }.isNullOrEmpty())
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(Constants.AllWorkersTag).get()
+        assertTrue(work.isNotEmpty() && work.all { it.state == WorkInfo.State.CANCELLED })
+    }
+
+    @Test
+    fun pullToRefreshFetchesTheNewestFollowers() {
+        server = StandInAccount.signIn()
+        StandInAccount.sync(server)
+        val followers = io { repository.getFriendDetailSync(server.ownerId) }!!.user!!.follower_count!!
+        appStorage.storeInt(Constants.LastFetchedFollowerCountKey, followers)
+        val newcomer = server.userId("max.nova")
+        server.follow(newcomer, server.ownerId)
+        val swipe = home().requireView().findViewById<SwipeRefreshLayout>(R.id.layout_swipe)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+        waitUntil { io { repository.getEngagedUser(newcomer) }?.isFollower == true }
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        waitUntil { workManager.getWorkInfosByTag(Constants.RunningTaskForLastMediaKey).get().any { it.state == WorkInfo.State.SUCCEEDED } }
+        assertEquals(followers + 1, appStorage.getInt(Constants.LastFetchedFollowerCountKey, 0))
+    }
+}
