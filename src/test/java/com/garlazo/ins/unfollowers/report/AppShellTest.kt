@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -57,11 +58,16 @@ class AppShellTest {
             .childFragmentManager.primaryNavigationFragment!!
     }
 
-    @Test
-    fun startWithoutAccountShowsTheIntro() {
+    /** A fresh install: the stand-in runs, no account is stored. */
+    private fun signedOut() {
         server = StandInAccount.signIn()
         io { InstalibSDK.getDb().clearAllTables() }
         BaseActivity.defaultUser = null
+    }
+
+    @Test
+    fun startWithoutAccountShowsTheIntro() {
+        signedOut()
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         assertFalse(intro.isFinishing)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
@@ -69,9 +75,7 @@ class AppShellTest {
 
     @Test
     fun signingInStoresTheAccountAndOpensTheMainScreen() {
-        server = StandInAccount.signIn()
-        io { InstalibSDK.getDb().clearAllTables() }
-        BaseActivity.defaultUser = null
+        signedOut()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val web = login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
         assertEquals(server.webBase() + "accounts/login/", shadowOf(web).lastLoadedUrl)
@@ -99,8 +103,9 @@ class AppShellTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = home.childFragmentManager.findFragmentByTag("userChange")!!.requireView() as RecyclerView
         waitUntil { sheet.adapter != null }
-        val rows = texts(sheet, R.id.txt_username)
-        sheet.getChildAt(rows.indexOf(other)).performClick()
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        sheet.layout(0, 0, 1080, sheet.measuredHeight)
+        (0 until sheet.childCount).map { sheet.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txt_username)?.text == other }.performClick()
 
         assertEquals(MainActivity::class.java, startedNext())
         assertEquals(other, BaseActivity.defaultUser?.userName)

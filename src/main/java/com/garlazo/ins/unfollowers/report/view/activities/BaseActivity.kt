@@ -31,14 +31,14 @@ open class BaseActivity : AppCompatActivity() {
      * Drops the signed-in account and its cookie, cancels its work and returns to the intro.
      */
     fun logout() {
-        val user = defaultUser
         defaultUser = null
         appStorage.remove(Constants.KeyCookie)
         listOf(Constants.RunningTaskForFollowersKey, Constants.RunningTaskForMediaKey, Constants.RunningTaskForStoryKey,
             Constants.RunningTaskForStatsKey).forEach { appStorage.remove(it) }
         WorkManager.getInstance(this).cancelAllWorkByTag(Constants.AllWorkersTag)
         GlobalScope.launch {
-            user?.let { InstalibSDK.getRepository().deleteByUserId(it.uid.toLong()) }
+            val repository = InstalibSDK.getRepository()
+            repository.getDefaultAppUser()?.let { repository.deleteByUserId(it.uid.toLong()) }
             withContext(Dispatchers.Main) {
                 startActivity(Intent(this@BaseActivity, IntroActivity::class.java)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
