@@ -18,7 +18,7 @@ import kotlinx.coroutines.runBlocking
  */
 lateinit var appStorage: AppStorage
 
-class App : Application(), IAppLifecycle, Configuration.Provider {
+open class App : Application(), IAppLifecycle, Configuration.Provider {
     companion object {
         lateinit var INSTANCE: App
     }

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = App::class, qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
     companion object {
         private lateinit var server: StandInServer

@@ -19,12 +19,14 @@ import com.pritador.instalib.repository.await
 import com.pritador.instalib.repository.names
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.Date
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +46,8 @@ class RefreshWorkersTest {
     @Test
     fun mainScreenChainFillsWhatTheScreensRead() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The come-back reminder reads the open time back as a Date.
+        assertNotNull(appStorage.getObject("AppLastOpenTime", Date::class.java, null))
         val ids = listOf("Followers", "Media", "Story", "Stats").map { appStorage.getObject("RunningTaskFor$it", UUID::class.java, null)!! }
         val workManager = WorkManager.getInstance(context)
         ids.forEach { id ->
@@ -76,8 +80,9 @@ class RefreshWorkersTest {
         assertEquals(ListenableWorker.Result.success(), run(TestListenableWorkerBuilder<QuickFollowerRefreshWorkManager>(context)
             .setInputData(workDataOf("userDiffCount" to 1)).build()))
         assertEquals(listOf("max.nova"), repository.gainedUsers.names())
-        val check = WorkManager.getInstance(context).getWorkInfosByTag("TAG_CHECK_NOTIF_DATA")
-        try { waitUntil { check.get().singleOrNull()?.state?.isFinished == true } } catch (e: AssertionError) { println("DBGW " + check.get().map { it.state.toString() + it.tags }); org.robolectric.shadows.ShadowLog.getLogs().filter { it.tag.startsWith("WM") || it.tag == "WorkManagerLog" }.forEach { println("DBGL " + it.tag + " " + it.msg + " " + it.throwable) }; throw e }
+        val check = { WorkManager.getInstance(context).getWorkInfosByTag("TAG_CHECK_NOTIF_DATA").get().singleOrNull()?.state }
+        waitUntil { check()?.isFinished == true }
+        assertEquals(WorkInfo.State.SUCCEEDED, check())
         assertEquals(ListenableWorker.Result.success(), run(TestListenableWorkerBuilder<RefreshLastMediaWorkManager>(context).build()))
     }
 }
