@@ -4,14 +4,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
-import android.widget.TextView
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.codemybrainsout.ratingdialog.RatingDialog
 import com.garlazo.ins.unfollowers.report.StandInAccount.OWNER
 import com.garlazo.ins.unfollowers.report.StandInAccount.io
 import com.garlazo.ins.unfollowers.report.StandInAccount.texts
@@ -21,6 +22,7 @@ import com.garlazo.ins.unfollowers.report.view.activities.BaseActivity
 import com.garlazo.ins.unfollowers.report.view.activities.IntroActivity
 import com.garlazo.ins.unfollowers.report.view.activities.LoginActivity
 import com.garlazo.ins.unfollowers.report.view.activities.MainActivity
+import com.garlazo.ins.unfollowers.report.view.fragments.PrivacyPolicyDialogFragment
 import com.garlazo.standin.StandInServer
 import com.pritador.instalib.InstalibSDK
 import com.pritador.instalib.database.models.AppUserModel
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AppShellTest {
@@ -125,6 +128,19 @@ class AppShellTest {
         assertTrue(io { repository.getAllUsers() }.isNullOrEmpty())
         val work = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(Constants.AllWorkersTag).get()
         assertTrue(work.isNotEmpty() && work.all { it.state == WorkInfo.State.CANCELLED })
+    }
+
+    @Test
+    fun drawerOpensTheRatingAndThePrivacyPolicy() {
+        server = StandInAccount.signIn()
+        val home = home()
+        val menu = home.requireView().findViewById<RecyclerView>(R.id.menu_recycler_view)
+        val items = texts(menu, R.id.txt_title)
+        menu.getChildAt(items.indexOf("Rate us")).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is RatingDialog && ShadowDialog.getLatestDialog().isShowing)
+        menu.getChildAt(items.indexOf("Privacy policy")).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.childFragmentManager.findFragmentByTag("privacy") is PrivacyPolicyDialogFragment)
     }
 
     @Test
