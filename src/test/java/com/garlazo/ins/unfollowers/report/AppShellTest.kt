@@ -1,6 +1,10 @@
 package com.garlazo.ins.unfollowers.report
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
@@ -9,7 +13,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.codemybrainsout.ratingdialog.RatingDialog
@@ -38,6 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowView
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppShellTest {
@@ -151,13 +156,37 @@ class AppShellTest {
         appStorage.storeInt(Constants.LastFetchedFollowerCountKey, followers)
         val newcomer = server.userId("max.nova")
         server.follow(newcomer, server.ownerId)
-        val swipe = home().requireView().findViewById<SwipeRefreshLayout>(R.id.layout_swipe)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        // SwipeRefreshLayout calls its listener when its spinner's view animation ends.
+        ShadowView.setUseRealViewAnimations(true)
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = main.findViewById<View>(R.id.pager)
+            val at = IntArray(2).also { list.getLocationInWindow(it) }
+            val (x, top) = at[0] + list.width / 2f to at[1] + 10f
+            val down = SystemClock.uptimeMillis()
+            // A finger put on the home list and pulled down, sent through the window as a user's would be.
+            fun touch(action: Int, y: Float) = main.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            touch(MotionEvent.ACTION_DOWN, top)
+            (1..10).forEach { touch(MotionEvent.ACTION_MOVE, top + it * 40f) }
+            touch(MotionEvent.ACTION_UP, top + 400f)
 
-        waitUntil { io { repository.getEngagedUser(newcomer) }?.isFollower == true }
-        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        waitUntil { workManager.getWorkInfosByTag(Constants.RunningTaskForLastMediaKey).get().any { it.state == WorkInfo.State.SUCCEEDED } }
+            // Robolectric's window draws no frames: each is drawn here at its time, as the window's ViewRootImpl would.
+            val decor = main.window.decorView
+            val canvas = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
+            val attachInfo = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(decor)
+            val frameTime = attachInfo.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }
+            val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+            waitUntil {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                frameTime.setLong(attachInfo, SystemClock.uptimeMillis())
+                decor.draw(canvas)
+                workManager.getWorkInfosByTag(Constants.RunningTaskForLastMediaKey).get().any { it.state == WorkInfo.State.SUCCEEDED }
+            }
+        } finally {
+            ShadowView.setUseRealViewAnimations(false)
+        }
+        assertEquals(true, io { repository.getEngagedUser(newcomer) }?.isNewFollower)
         assertEquals(followers + 1, appStorage.getInt(Constants.LastFetchedFollowerCountKey, 0))
     }
 }
