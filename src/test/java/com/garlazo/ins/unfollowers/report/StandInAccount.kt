@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.garlazo.ins.unfollowers.report.view.activities.BaseActivity
 import com.garlazo.standin.StandInServer
@@ -14,6 +16,7 @@ import com.pritador.instalib.database.models.AppUserModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import java.util.UUID
 
 /**
  * Shared set-up of the UI tests: the stand-in server with its owner signed in as the default account,
@@ -47,6 +50,21 @@ object StandInAccount {
         repository.getUserFollowersAndFollowingsQueryHash(server.ownerId)
         repository.getUserMediaDataBatch(server.ownerId)
         repository.getUserStoriesBatch(server.ownerId)
+    }
+
+    /** Lets the refresh chain that MainActivity enqueued run to its end, as on a device with network; gives its ids. */
+    fun runChain(): List<UUID> {
+        val context = RuntimeEnvironment.getApplication()
+        val workManager = WorkManager.getInstance(context)
+        val ids = listOf("Followers", "Media", "Story", "Stats").map { appStorage.getObject("RunningTaskFor$it", UUID::class.java, null)!! }
+        ids.forEach { id ->
+            waitUntil { workManager.getWorkInfoById(id).get()!!.state == WorkInfo.State.ENQUEUED }
+            WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(id)
+            waitUntil { workManager.getWorkInfoById(id).get()!!.state.isFinished }
+        }
+        // HomeFragment ends the processing a few seconds after the work.
+        waitUntil { BaseActivity.dataProcessing.value == false }
+        return ids
     }
 
     fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }

@@ -5,7 +5,6 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
-import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.workDataOf
 import com.garlazo.ins.unfollowers.report.App
 import com.garlazo.ins.unfollowers.report.StandInAccount
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Date
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class RefreshWorkersTest {
@@ -48,13 +46,8 @@ class RefreshWorkersTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         // The come-back reminder reads the open time back as a Date.
         assertNotNull(appStorage.getObject("AppLastOpenTime", Date::class.java, null))
-        val ids = listOf("Followers", "Media", "Story", "Stats").map { appStorage.getObject("RunningTaskFor$it", UUID::class.java, null)!! }
-        val workManager = WorkManager.getInstance(context)
-        ids.forEach { id ->
-            waitUntil { workManager.getWorkInfoById(id).get()!!.state == WorkInfo.State.ENQUEUED }
-            WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(id)
-            waitUntil { workManager.getWorkInfoById(id).get()!!.state.isFinished }
-            assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(id).get()!!.state)
+        StandInAccount.runChain().forEach { id ->
+            assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(context).getWorkInfoById(id).get()!!.state)
         }
 
         val owner = server.ownerId

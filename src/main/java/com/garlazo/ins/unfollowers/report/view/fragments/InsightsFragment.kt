@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.garlazo.ins.unfollowers.report.R
 import com.garlazo.ins.unfollowers.report.enums.MenuActionType
+import com.garlazo.ins.unfollowers.report.view.activities.BaseActivity
 import com.garlazo.ins.unfollowers.report.view.adapters.AnalyticsListAdapter
 import com.garlazo.ins.unfollowers.report.view.adapters.MyAdapter
 import com.github.mikephil.charting.data.Entry
@@ -22,6 +23,27 @@ class InsightsFragment : BaseFragment() {
             return renderedView
         val view = inflater.inflate(R.layout.fragment_insights, container, false)
 
+        view.findViewById<RecyclerView>(R.id.recyclerview_list).adapter = AnalyticsListAdapter(
+            listOf(
+                MenuActionType.GAINED_FOLLOWERS,
+                MenuActionType.LOST_FOLLOWERS,
+                MenuActionType.BLOCKED_FOLLOWERS,
+                MenuActionType.INACTIVE_FOLLOWERS,
+                MenuActionType.MEDIA_MOST_LIKE,
+                MenuActionType.MEDIA_MOST_COMMENT
+            ), viewModel, requireActivity(), findNavController()
+        ) {}
+        // The charts and cards are read when no refresh runs, and again each time one ends.
+        BaseActivity.dataProcessing.observe(requireActivity()) {
+            if (it == false) {
+                showCharts(view)
+                view.findViewById<RecyclerView>(R.id.recyclerview_list).adapter?.notifyDataSetChanged()
+            }
+        }
+        return view
+    }
+
+    private fun showCharts(view: View) {
         viewModel.userStats.observe(requireActivity()) { stats ->
             val charts = listOf<Pair<Int, (UserStatsModel) -> Long?>>(
                 R.string.label_followers to { it.followers },
@@ -36,17 +58,5 @@ class InsightsFragment : BaseFragment() {
             view.findViewById<RecyclerView>(R.id.recyclerview_charts).adapter =
                 MyAdapter(requireContext(), entries, charts.map { getString(it.first) })
         }
-
-        view.findViewById<RecyclerView>(R.id.recyclerview_list).adapter = AnalyticsListAdapter(
-            listOf(
-                MenuActionType.GAINED_FOLLOWERS,
-                MenuActionType.LOST_FOLLOWERS,
-                MenuActionType.BLOCKED_FOLLOWERS,
-                MenuActionType.INACTIVE_FOLLOWERS,
-                MenuActionType.MEDIA_MOST_LIKE,
-                MenuActionType.MEDIA_MOST_COMMENT
-            ), viewModel, requireActivity(), findNavController()
-        ) {}
-        return view
     }
 }

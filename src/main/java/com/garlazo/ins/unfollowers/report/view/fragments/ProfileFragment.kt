@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.garlazo.ins.unfollowers.report.R
 import com.garlazo.ins.unfollowers.report.utils.loadFromUrl
+import com.garlazo.ins.unfollowers.report.view.activities.BaseActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -26,6 +27,12 @@ class ProfileFragment : BaseFragment() {
             view.findViewById<TextView>(R.id.txt_user_name).text = it?.user?.username
             view.findViewById<TextView>(R.id.txt_full_name).text = it?.user?.full_name
         }
+        // The counts are read when no refresh runs, and again each time one ends.
+        BaseActivity.dataProcessing.observe(requireActivity()) { if (it == false) showCounts(view) }
+        return view
+    }
+
+    private fun showCounts(view: View) {
         viewModel.dashboardStats.observe(requireActivity()) { stats ->
             stats ?: return@observe
             mapOf(
@@ -52,6 +59,5 @@ class ProfileFragment : BaseFragment() {
                 view.findViewById<TextView>(R.id.txt_follower_change).text = if (change > 0) "+$change" else "$change"
             }
         }
-        return view
     }
 }

@@ -41,7 +41,6 @@ class HomeTabsTest {
     @Before
     fun setUp() {
         server = StandInAccount.signIn()
-        StandInAccount.sync(server)
     }
 
     @After
@@ -49,6 +48,8 @@ class HomeTabsTest {
 
     private inline fun <reified T : Fragment> tab(position: Int): View {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The tabs fill once the refresh chain of the open main screen has ended.
+        StandInAccount.runChain()
         val home = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
         home.requireView().findViewById<ViewPager>(R.id.pager).currentItem = position
@@ -113,11 +114,11 @@ class HomeTabsTest {
 
     @Test
     fun insightsShowStatsChangesAndTopPosts() {
+        StandInAccount.sync(server)
         server.follow(server.userId("max.nova"), server.ownerId)
         server.unfollow(server.userId("gus.hale"), server.ownerId)
         server.block(server.userId("fern.ode"), server.ownerId)
         server.closeAccount(server.userId("dana.moss"))
-        StandInAccount.sync(server)
         StandInAccount.io {
             listOf(7L, 8L).forEachIndexed { day, count ->
                 InstalibSDK.getRepository().insertUserStats(UserStatsModel().apply { dateId = 20240101L + day; userId = server.ownerId; followers = count; logDate = Date(1704067200000L + day * 86_400_000L) })
@@ -126,7 +127,8 @@ class HomeTabsTest {
         val view = tab<InsightsFragment>(3)
         val charts = view.findViewById<RecyclerView>(R.id.recyclerview_charts)
         waitUntil { charts.childCount == 4 }
-        assertEquals(listOf("Followers", "8"), listOf(texts(charts, R.id.txt_title)[0], texts(charts, R.id.txt_total_count)[0]))
+        // The last point is the stats row that the refresh chain has just stored.
+        assertEquals(listOf("Followers", "6"), listOf(texts(charts, R.id.txt_title)[0], texts(charts, R.id.txt_total_count)[0]))
         val cards = view.findViewById<RecyclerView>(R.id.recyclerview_list)
         assertEquals(setOf("max.nova"), shown(card(cards, "Gained followers")))
         assertEquals(setOf("gus.hale"), shown(card(cards, "Lost followers")))
