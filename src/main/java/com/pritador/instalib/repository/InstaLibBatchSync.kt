@@ -2,6 +2,7 @@ package com.pritador.instalib.repository
 
 import com.pritador.instalib.database.InstaLibDatabase
 import com.pritador.instalib.database.models.EngagedUserModel
+import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
 import com.pritador.instalib.database.models.InstaUserMetadataModel
 import com.pritador.instalib.database.models.MediaCommenterModel
 import com.pritador.instalib.database.models.MediaLikerModel
@@ -76,6 +77,15 @@ internal class InstaLibBatchSync(private val repository: InstaLibRepository, db:
                     lostFollower(engaged, NotificationTypes.BLOKCED_FOLLOWERS)
                 } else if (wasFollower) lostFollower(engaged, NotificationTypes.LOST_FOLLOWERS)
                 engagedUserDao.insertEngagedUser(engaged)
+            }
+            val besties = readPages(Int.MAX_VALUE) { maxId ->
+                api.getUserBestiesList(maxId).fetch().let { page -> page.users.orEmpty().mapNotNull { it?.run { metadata(pk, username, full_name, profile_pic_url, is_private, is_verified) } } to page.next_max_id }
+            }
+            engagedUserDao.insertMetadataList(besties)
+            val bestieIds = besties.mapNotNull { it.userId }.toSet()
+            for (id in (engagedUserDao.getBestFriends(owner).map { it.engagedUserModel.userId } + bestieIds).distinct()) engaged(id, owner).let {
+                it.isBestFriend = id in bestieIds
+                engagedUserDao.insertEngagedUser(it)
             }
             appUser?.let {
                 it.isDataInit = true
@@ -250,7 +260,7 @@ internal class InstaLibBatchSync(private val repository: InstaLibRepository, db:
 
     /** youLikedPostsCount: the authors of the posts the owner liked. */
     suspend fun syncLikedFeeds(userId: Long?) = withContext(Dispatchers.IO) {
-        storePostAuthors(userId!!, { maxId -> api.getLikedFeeds(maxId).fetch().let { it.items.orEmpty() to it.next_max_id.takeIf { _ -> it.more_available == true } } }) { engaged, n ->
+        storePostAuthors(userId!!, engagedUserDao.getMostLikedByYouUsers(userId), { maxId -> api.getLikedFeeds(maxId).fetch().let { it.items.orEmpty() to it.next_max_id.takeIf { _ -> it.more_available == true } } }) { engaged, n ->
             engaged.youLikedPostsCount = n
         }
     }
@@ -258,15 +268,16 @@ internal class InstaLibBatchSync(private val repository: InstaLibRepository, db:
     /** taggedYouPostsCount: the authors of the posts that tag the owner. */
     suspend fun syncTaggedFeeds(userId: Long?) = withContext(Dispatchers.IO) {
         val owner = userId!!
-        storePostAuthors(owner, { maxId -> api.getUserTaggedFeedList(owner, repository.rankToken, maxId).fetch().let { it.items.orEmpty() to it.next_max_id.takeIf { _ -> it.more_available == true } } }) { engaged, n ->
+        storePostAuthors(owner, engagedUserDao.getMostTaggedYouUsers(owner), { maxId -> api.getUserTaggedFeedList(owner, repository.rankToken, maxId).fetch().let { it.items.orEmpty() to it.next_max_id.takeIf { _ -> it.more_available == true } } }) { engaged, n ->
             engaged.taggedYouPostsCount = n
         }
     }
 
-    private fun storePostAuthors(owner: Long, page: (String?) -> Pair<List<Item>, String?>, set: (EngagedUserModel, Long) -> Unit) {
+    /** `counted`: the users whose stored count came from this feed, so that one no longer in it goes back to 0. */
+    private fun storePostAuthors(owner: Long, counted: List<EngagedUserWithMetadataModel>, page: (String?) -> Pair<List<Item>, String?>, set: (EngagedUserModel, Long) -> Unit) {
         val authors = readPages(InstalibSDK.mediaMaxPageCount, page).mapNotNull { it.user }
         engagedUserDao.insertMetadataList(authors.distinctBy { it.pk }.map { metadata(it.pk, it.username, it.full_name, it.profile_pic_url, it.is_private, it.is_verified) })
-        storeCounts(owner, authors.mapNotNull { it.pk }.groupingBy { it }.eachCount().mapValues { it.value.toLong() }, set)
+        storeCounts(owner, authors.mapNotNull { it.pk }.groupingBy { it }.eachCount().mapValues { it.value.toLong() }, counted.map { it.engagedUserModel.userId }, set)
     }
 
     private fun followers(owner: Long, first: Int, maxPages: Int) = readPages(maxPages) { after ->
@@ -287,9 +298,13 @@ internal class InstaLibBatchSync(private val repository: InstaLibRepository, db:
         notificationDao.insert(NotificationEntityModel(engaged.ownerUserId, type))
     }
 
-    /** Sets a count on each of the owner's engaged users, adding rows for counted users without one. */
-    private fun storeCounts(owner: Long, counts: Map<Long, Long>, set: (EngagedUserModel, Long) -> Unit) {
-        val ids = engagedUserDao.findEngagedUsersByOwnerId(owner).map { it.userId } + counts.keys - owner
+    /**
+     * Sets a count on each of the owner's engaged users, adding rows for counted users without one;
+     * `counted` (by default those with likes or comments) are the users that the stored counts may come from.
+     */
+    private fun storeCounts(owner: Long, counts: Map<Long, Long>,
+                            counted: List<Long> = engagedUserDao.findEngagedUsersByOwnerId(owner).map { it.userId }, set: (EngagedUserModel, Long) -> Unit) {
+        val ids = counted + counts.keys - owner
         for (id in ids.distinct()) engaged(id, owner).let {
             set(it, counts[id] ?: 0)
             engagedUserDao.insertEngagedUser(it)

@@ -247,7 +247,8 @@ class InstaLibRepository(application: Application, db: InstaLibDatabase) : IRepo
     override fun getNotifications(): List<NotificationEntityModel> = notificationDao.getByOwnerUserId(ownerId)
     override fun deleteNotification(type: NotificationTypes?) = notificationDao.deleteByUserIdAndType(ownerId, type)
     override fun deleteNotification(uid: Long?) = notificationDao.deleteByUserId(uid)
-    override fun deleteAllNotifications() = notificationDao.deleteAll()
+    // NotificationDao.deleteAll() empties the media table, so each type is deleted as deleteNotification(type) does.
+    override fun deleteAllNotifications() = NotificationTypes.values().forEach { notificationDao.deleteByUserIdAndType(ownerId, it) }
 
     override val allStories: LiveData<List<StoryModel>> get() = live { storyDao.getStoriesByOwner(ownerId) }
     override val archivedStories: LiveData<List<StoryModel>> get() = live { storyDao.getHighlightedStories(ownerId) }

@@ -71,6 +71,28 @@ class InstaLibRepositoryTest {
         assertEquals(setOf("eli.park", "fern.ode", "gus.hale"), viewModel.followersYouNotFollow.names().toSet())
         assertEquals(listOf("max.nova", "hana.reef"), viewModel.mostLikeNotFollowUsers.names())
         assertEquals(listOf("max.nova"), viewModel.mostCommentNotFollowUsers.names())
+        assertEquals(setOf("alex.rowe", "bea.sol"), repository.yourBesties.names().toSet())
+    }
+
+    @Test
+    fun deletingAllNotificationsKeepsTheMedia() {
+        StandInAccount.sync(server)
+        server.follow(id("max.nova"), server.ownerId)
+        server.unfollow(id("gus.hale"), server.ownerId)
+        StandInAccount.sync(server)
+        assertEquals(2, io { repository.getNotifications() }.size)
+        io { repository.deleteAllNotifications() }
+        assertEquals(0, io { repository.getNotifications() }.size)
+        assertEquals(6, io { InstalibSDK.getDb().mediaDao().getUserMedias(server.ownerId) }.size)
+    }
+
+    @Test
+    fun aLikeTakenBackIsNoLongerCountedAtTheNextLikedFeedSync() {
+        io { repository.getLikedFeedsBash(server.ownerId) }
+        assertTrue("bea.sol" in repository.youMostLikedUsers.names())
+        server.unlike(server.ownerId, "2301")
+        io { repository.getLikedFeedsBash(server.ownerId) }
+        assertEquals(false, "bea.sol" in repository.youMostLikedUsers.names())
     }
 
     @Test
