@@ -17,7 +17,7 @@ public interface AppUserDao {
     void updateAllDefaultToFalse();
 
     /**
-     * Deletes by uid, the row key.
+     * Deletes the account whose userId is given.
      */
     void deleteByUserId(Long userId);
 

@@ -157,7 +157,7 @@ public final class AppUserDaoImpl implements AppUserDao {
       this.__preparedStmtOfDeleteByUserId = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
-            return "DELETE FROM appusermodel WHERE uid = ?";
+            return "DELETE FROM appusermodel WHERE userId = ?";
          }
       };
    }
@@ -227,7 +227,7 @@ public final class AppUserDaoImpl implements AppUserDao {
    public void deleteByUserId(Long userId) {
       __db.assertNotSuspendingTransaction();
       final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUserId.acquire();
-      // A null id binds NULL. Because "uid = NULL" is never true in SQL, no row is deleted.
+      // A null id binds NULL. Because "userId = NULL" is never true in SQL, no row is deleted.
       if (userId == null) {
          _stmt.bindNull(1);
       } else {

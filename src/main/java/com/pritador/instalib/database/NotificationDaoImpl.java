@@ -64,13 +64,13 @@ public final class NotificationDaoImpl implements NotificationDao {
       this.__preparedStmtOfDeleteByUserId = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
-            return "DELETE FROM notificationentitymodel WHERE uid = ?";
+            return "DELETE FROM notificationentitymodel WHERE ownerUserId = ?";
          }
       };
       this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
-            return "DELETE FROM mediamodel";
+            return "DELETE FROM notificationentitymodel";
          }
       };
       this.__preparedStmtOfDeleteByUserIdAndType = new SharedSQLiteStatement(__db) {

@@ -247,8 +247,7 @@ class InstaLibRepository(application: Application, db: InstaLibDatabase) : IRepo
     override fun getNotifications(): List<NotificationEntityModel> = notificationDao.getByOwnerUserId(ownerId)
     override fun deleteNotification(type: NotificationTypes?) = notificationDao.deleteByUserIdAndType(ownerId, type)
     override fun deleteNotification(uid: Long?) = notificationDao.deleteByUserId(uid)
-    // NotificationDao.deleteAll() empties the media table, so each type is deleted as deleteNotification(type) does.
-    override fun deleteAllNotifications() = NotificationTypes.values().forEach { notificationDao.deleteByUserIdAndType(ownerId, it) }
+    override fun deleteAllNotifications() = notificationDao.deleteByUserId(ownerId)
 
     override val allStories: LiveData<List<StoryModel>> get() = live { storyDao.getStoriesByOwner(ownerId) }
     override val archivedStories: LiveData<List<StoryModel>> get() = live { storyDao.getHighlightedStories(ownerId) }

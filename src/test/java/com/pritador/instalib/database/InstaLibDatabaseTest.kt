@@ -8,9 +8,11 @@ import com.pritador.instalib.database.models.EngagedUserModel
 import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
 import com.pritador.instalib.database.models.InstaUserMetadataModel
 import com.pritador.instalib.database.models.MediaModel
+import com.pritador.instalib.database.models.NotificationEntityModel
 import com.pritador.instalib.database.models.StoryViewerModel
 import com.pritador.instalib.database.models.UserDashboardDetailView
 import com.pritador.instalib.database.models.UserStoryViewCountModel
+import com.pritador.instalib.enums.NotificationTypes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -138,5 +140,27 @@ class InstaLibDatabaseTest {
         users.updateUser(b)
         assertEquals(listOf("b"), users.getAllUsers().filter { it.isDefault }.map { it.userName })
         assertEquals("b", users.getDefaultUser().userName)
+    }
+
+    @Test
+    fun deletingAnAccountByItsUserId() {
+        val users = db.appUserDao()
+        users.insert(AppUserModel().apply { userName = "a"; userId = 2 })
+        users.insert(AppUserModel().apply { userName = "b"; userId = 70 })
+        users.deleteByUserId(2L)
+        assertEquals(listOf("b"), users.getAllUsers().map { it.userName })
+    }
+
+    @Test
+    fun notificationsAreDeletedByOwnerThenAllWithoutTouchingMedia() {
+        val notifications = db.notificationDao()
+        listOf(owner, 2L, 2L).forEach { notifications.insert(NotificationEntityModel(it, NotificationTypes.NEW_FOLLOWERS)) }
+        db.mediaDao().insertMedia(MediaModel().apply { userId = owner; ownerUserId = owner })
+        notifications.deleteByUserId(2L)
+        assertEquals(listOf(owner), notifications.getByOwnerUserId(owner).map { it.ownerUserId })
+        assertEquals(0, notifications.getByOwnerUserId(2L).size)
+        notifications.deleteAll()
+        assertEquals(0, notifications.getByOwnerUserId(owner).size)
+        assertEquals(1, db.mediaDao().getUserMedias(owner).size)
     }
 }

@@ -38,7 +38,7 @@ open class BaseActivity : AppCompatActivity() {
         WorkManager.getInstance(this).cancelAllWorkByTag(Constants.AllWorkersTag)
         GlobalScope.launch {
             val repository = InstalibSDK.getRepository()
-            repository.getDefaultAppUser()?.let { repository.deleteByUserId(it.uid.toLong()) }
+            repository.getDefaultAppUser()?.let { repository.deleteByUserId(it.userId) }
             withContext(Dispatchers.Main) {
                 startActivity(Intent(this@BaseActivity, IntroActivity::class.java)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
