@@ -7,6 +7,7 @@ object LiveDataBus {
 
     private val subjectMap = HashMap<String, EventLiveData>()
 
+    @Synchronized
     private fun getLiveData(subjectCode: String): EventLiveData {
         // Cached on first use, so a value published before subscribing reaches later subscribers.
         return subjectMap[subjectCode] ?: EventLiveData(subjectCode).apply {
@@ -26,6 +27,7 @@ object LiveDataBus {
         }
     }
 
+    @Synchronized
     fun unregister(subject: String) {
         subjectMap.remove(subject)
     }

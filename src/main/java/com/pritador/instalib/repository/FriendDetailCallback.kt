@@ -21,7 +21,7 @@ class FriendDetailCallback(liveData_p: MutableLiveData<FriendDetailResponseModel
     }
 
     override fun onFailure(call: Call<FriendDetailResponseModel>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
         // an unresolvable host leaves the current value untouched
         if (t !is UnknownHostException)

@@ -21,7 +21,7 @@ class FriendshipShowCallback(liveData_p: MutableLiveData<FriendshipShowResponseM
     }
 
     override fun onFailure(call: Call<FriendshipShowResponseModel>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
         // Clearing here means observers never keep a stale result after a failed call.
         liveData.value = null

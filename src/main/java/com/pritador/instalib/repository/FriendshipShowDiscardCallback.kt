@@ -14,7 +14,7 @@ class FriendshipShowDiscardCallback() :
     Callback<FriendshipShowResponseModel> {
 
     override fun onFailure(call: Call<FriendshipShowResponseModel>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
     }
 

@@ -26,7 +26,7 @@ class FriendshipStatusesCallback(ids_p: ArrayList<Long>, liveData_p: MutableLive
     }
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
     }
 

@@ -24,7 +24,7 @@ class HighlightItemsCallback(liveData_p: MutableLiveData<ArrayList<HightlightIte
     }
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
     }
 
@@ -51,8 +51,7 @@ class HighlightItemsCallback(liveData_p: MutableLiveData<ArrayList<HightlightIte
                         // Uses the last video resource. An empty array makes this index -1, which
                         // throws and ends parsing.
                         him.sourceUrl = videos.getJSONObject(videos.length()-1).getString("src")
-                        // getLong drops the fraction, so a duration of 12.7 becomes 12.0f.
-                        him.videoDuration = item.getLong("video_duration").toFloat()
+                        him.videoDuration = item.getDouble("video_duration").toFloat()
                     }else {
                         val images = item.getJSONArray("display_resources")
                         // devices below API 23 take the first display resource, newer ones the last

@@ -23,7 +23,7 @@ class HighlightReelsCallback(liveData_p: MutableLiveData<ArrayList<HighlightReel
     }
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
     }
 

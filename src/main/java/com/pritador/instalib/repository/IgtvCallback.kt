@@ -23,7 +23,7 @@ class IgtvCallback(liveData_p: MutableLiveData<IGTVResposeModel>) : Callback<Any
     }
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
     }
 

@@ -12,7 +12,7 @@ import retrofit2.Response
 class IgtvDetailCallback(private val liveData: MutableLiveData<IGTVModel>) : Callback<Any> {
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        Log.d("getUserIgtvDetail", t.localizedMessage)
+        Log.d("getUserIgtvDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
     }
 

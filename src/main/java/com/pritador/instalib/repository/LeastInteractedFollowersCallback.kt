@@ -10,7 +10,7 @@ import retrofit2.Response
 class LeastInteractedFollowersCallback(private val liveData: MutableLiveData<LeastInteractedFollowersResponseModel>) : Callback<LeastInteractedFollowersResponseModel> {
 
     override fun onFailure(call: Call<LeastInteractedFollowersResponseModel>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
     }
 

@@ -20,7 +20,7 @@ class MediaLikersCallback(liveData_p: MutableLiveData<MediaLikersResponseModel>)
     }
 
     override fun onFailure(call: Call<MediaLikersResponseModel>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
     }
 

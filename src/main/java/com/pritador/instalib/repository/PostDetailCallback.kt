@@ -13,7 +13,7 @@ import retrofit2.Response
 class PostDetailCallback(private val liveData: MutableLiveData<FeedNodeModel>) : Callback<Any> {
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        Log.d("getUserPostDetail", t.localizedMessage)
+        Log.d("getUserPostDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
     }
 
@@ -73,7 +73,7 @@ class PostDetailCallback(private val liveData: MutableLiveData<FeedNodeModel>) :
                             // Same URL rule as the parent, but the pre-M path is taken only when
                             // display_resources is present.
                             fnm_.sourceUrl = if (fnm_.isVideo == true) node.getString("video_url") else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && node.has("display_resources")) node.getJSONArray("display_resources").getJSONObject(0).getString("src") else node.getString("display_url")
-                            fnm_.thumbnailUrl = node.getJSONArray("display_resources").getJSONObject(0).getString("src")
+                            fnm_.thumbnailUrl = node.optJSONArray("display_resources")?.getJSONObject(0)?.getString("src")
                             feedNodeModel?.feedNodeModel?.add(fnm_)
                         }
                     }

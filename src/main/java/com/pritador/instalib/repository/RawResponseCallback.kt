@@ -19,7 +19,7 @@ class RawResponseCallback(liveData_p: MutableLiveData<Any>) : Callback<Any> {
     }
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
     }
 

@@ -10,7 +10,7 @@ import retrofit2.Response
 class StoryArchiveCallback(private val liveData: MutableLiveData<StoryArchiveResponseModel>) : Callback<StoryArchiveResponseModel> {
 
     override fun onFailure(call: Call<StoryArchiveResponseModel>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
     }
 

@@ -20,7 +20,7 @@ class StoryUserListCallback(liveData_p: MutableLiveData<StoryUserListResponseMod
     }
 
     override fun onFailure(call: Call<StoryUserListResponseModel>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
     }
 

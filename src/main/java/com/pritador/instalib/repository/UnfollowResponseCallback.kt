@@ -21,7 +21,7 @@ class UnfollowResponseCallback(liveData_p: MutableLiveData<UnfollowResponseModel
     }
 
     override fun onFailure(call: Call<UnfollowResponseModel>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
     }
 

@@ -19,7 +19,7 @@ class UnfollowStatusCallback(liveData_p: MutableLiveData<UnfollowResponseModel>)
     }
 
     override fun onFailure(call: Call<UnfollowResponseModel>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
     }
 

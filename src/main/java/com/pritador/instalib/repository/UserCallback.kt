@@ -20,7 +20,7 @@ class UserCallback(liveData_p: MutableLiveData<UserResponseModel>) : Callback<Us
     }
 
     override fun onFailure(call: Call<UserResponseModel>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
         // an unresolvable host leaves the current value untouched
         if (t !is UnknownHostException) {

@@ -13,7 +13,7 @@ import retrofit2.Response
 class UserFeedCallback(private val liveData: MutableLiveData<FeedModel>) : Callback<Any> {
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
     }
 

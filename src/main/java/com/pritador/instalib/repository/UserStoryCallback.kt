@@ -10,7 +10,7 @@ import retrofit2.Response
 class UserStoryCallback(private val liveData: MutableLiveData<UserStoryResponseModel>) : Callback<UserStoryResponseModel> {
 
     override fun onFailure(call: Call<UserStoryResponseModel>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
     }
 

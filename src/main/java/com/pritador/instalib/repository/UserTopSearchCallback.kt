@@ -20,7 +20,7 @@ class UserTopSearchCallback(liveData_p: MutableLiveData<UserTopSearchResponseMod
     }
 
     override fun onFailure(call: Call<UserTopSearchResponseModel>, t: Throwable) {
-        Log.d("userDetail", t.localizedMessage)
+        Log.d("userDetail", t.localizedMessage ?: t.toString())
         t.printStackTrace()
     }
 

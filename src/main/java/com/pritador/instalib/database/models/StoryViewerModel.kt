@@ -1,15 +1,14 @@
 package com.pritador.instalib.database.models
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
+import java.io.Serializable
 import java.util.Date
 
-@Entity(tableName = "storyViewerModels")
-class StoryViewerModel {
+@Entity(tableName = "storyViewerModels", primaryKeys = ["storyId", "userId"])
+class StoryViewerModel : Serializable {
     /**
-     * The key is userId alone, so each viewer has only one row, whatever the storyId.
+     * The key is storyId plus userId, so a viewer has one row per story.
      */
-    @PrimaryKey
     var userId: Long = 0
     var storyId: String = ""
     var ownerUserId: Long? = null
