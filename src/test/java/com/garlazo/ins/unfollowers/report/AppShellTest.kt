@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.codemybrainsout.ratingdialog.RatingDialog
 import com.garlazo.ins.unfollowers.report.StandInAccount.OWNER
 import com.garlazo.ins.unfollowers.report.StandInAccount.io
@@ -32,6 +33,7 @@ import com.pritador.instalib.database.models.AppUserModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowView
 import java.time.Duration
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class AppShellTest {
@@ -133,6 +136,30 @@ class AppShellTest {
         assertTrue(io { repository.getAllUsers() }.isNullOrEmpty())
         val work = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(Constants.AllWorkersTag).get()
         assertTrue(work.isNotEmpty() && work.all { it.state == WorkInfo.State.CANCELLED })
+    }
+
+    @Test
+    fun aChainThatFailedOrWasPrunedIsDueAgain() {
+        server = StandInAccount.signIn()
+        val context = RuntimeEnvironment.getApplication()
+        val workManager = WorkManager.getInstance(context)
+        fun running(step: String) = appStorage.getObject("RunningTaskFor$step", UUID::class.java, null)
+        // The chain's follower step fails without network.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        server.stop()
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(running("Followers")!!)
+        waitUntil { running("Followers") == null && running("Media") == null }
+        assertEquals(0L, appStorage.getLong("${server.ownerId}_LastSuccessFollowerTask", 0))
+
+        // So the next start runs it again; its work is pruned while the screen is in the background.
+        main.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(running("Followers"))
+        main.pause().stop()
+        workManager.cancelAllWorkByTag(Constants.AllWorkersTag).result.get()
+        workManager.pruneWork().result.get()
+        main.restart().resume()
+        waitUntil { listOf("Followers", "Media", "Story", "Stats").all { running(it) == null } }
     }
 
     @Test

@@ -37,16 +37,14 @@ class QuickFollowerRefreshWorkManager(appContext: Context, val workParams: Worke
             statisticsRepository.getLastFollowerChanges(BaseActivity.defaultUser?.userId, newFollowerCount)
         }
 
-        val result = jobResult.await()
+        // The running flag is cleared even when the fetch throws.
+        val result = try { jobResult.await() } finally { appStorage.remove("RunningTaskForFollowers") }
 
         // Notification check runs only while the app is in the background
         if (!isAppForeground()) {
             // Enqueued whether or not the fetch succeeded.
             startCheckUserNotificationTask()
         }
-
-        // Cleared before the result is checked, so a failed fetch also releases the flag.
-        appStorage.remove("RunningTaskForFollowers")
 
         if (result) Result.success()
         else {

@@ -41,17 +41,16 @@ class RefreshUserFriendshipWorkManager(appContext: Context, workParams: WorkerPa
             statisticsRepository.getUserFollowersAndFollowingsQueryHash(BaseActivity.defaultUser?.userId)
         }
 
-        val result = mainTask.await()
+        // The running flag is cleared even when the fetch throws.
+        val result = try { mainTask.await() } finally { appStorage.remove("RunningTaskForFollowers") }
         // The notification check is queued only while the app is not in the foreground.
         if (!isAppForeground()) {
             startCheckUserNotificationTask()
         }
-        // Stored even when the result is false, so a failed run also holds off the next one for
-        // under a minute.
-        appStorage.storeString("${BaseActivity.defaultUser?.userId}_LastSuccessFollowerTask", Date().time.toString())
-        appStorage.remove("RunningTaskForFollowers")
 
         if (result) {
+            // Stored only on success, so a failed run is due again on the next launch.
+            appStorage.storeString("${BaseActivity.defaultUser?.userId}_LastSuccessFollowerTask", Date().time.toString())
             Result.success()
         } else {
             FirebaseCrashlytics.getInstance().log("RefreshUserFriendshipWorkManager, failed")

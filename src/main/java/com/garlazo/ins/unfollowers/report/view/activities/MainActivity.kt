@@ -178,15 +178,15 @@ class MainActivity : BaseActivity() {
             WorkManager.getInstance(this)
                 .getWorkInfoByIdLiveData(taskForFollowersBatch)
                 .observe(this, Observer {
-                    // Only terminal states clear the key. Enqueued, blocked and running work keeps
-                    // blocking a new chain.
-                    if ((it != null) && (it.state == WorkInfo.State.SUCCEEDED || it.state == WorkInfo.State.FAILED || it.state == WorkInfo.State.CANCELLED)) {
+                    // Only terminal states, or work WorkManager has pruned (null), clear the key.
+                    // Enqueued, blocked and running work keeps blocking a new chain.
+                    if ((it == null) || (it.state == WorkInfo.State.SUCCEEDED || it.state == WorkInfo.State.FAILED || it.state == WorkInfo.State.CANCELLED)) {
                         Log.d("RunningTaskForFollowers", "OKOK")
                         appStorage.remove("RunningTaskForFollowers")
 
                         // Only a success records the timestamp, so a failed run is due again on
                         // the next launch.
-                        if (it.state == WorkInfo.State.SUCCEEDED) {
+                        if (it?.state == WorkInfo.State.SUCCEEDED) {
                             appStorage.storeString("${defaultUser?.userId}_LastSuccessFollowerTask", Date().time.toString())
                         }
                     }
@@ -201,13 +201,15 @@ class MainActivity : BaseActivity() {
             WorkManager.getInstance(this)
                 .getWorkInfoByIdLiveData(taskForMedia)
                 .observe(this, Observer {
-                    if ((it != null) && (it.state == WorkInfo.State.SUCCEEDED || it.state == WorkInfo.State.FAILED || it.state == WorkInfo.State.CANCELLED)) {
+                    if ((it == null) || (it.state == WorkInfo.State.SUCCEEDED || it.state == WorkInfo.State.FAILED || it.state == WorkInfo.State.CANCELLED)) {
                         appStorage.remove("RunningTaskForMedia")
                         Log.d("RunningTaskForMedia", "OKOK")
 
-                        // Written on any terminal state of the media work, including failure and
-                        // cancellation.
-                        appStorage.storeString("${defaultUser?.userId}_LastSuccessFollowerTask", Date().time.toString())
+                        // Only a success records the timestamp: a failed or cancelled step before it
+                        // leaves the chain due again on the next launch.
+                        if (it?.state == WorkInfo.State.SUCCEEDED) {
+                            appStorage.storeString("${defaultUser?.userId}_LastSuccessFollowerTask", Date().time.toString())
+                        }
                     }
 
                     if (it?.state == WorkInfo.State.FAILED || it?.state == WorkInfo.State.CANCELLED) {
@@ -221,7 +223,7 @@ class MainActivity : BaseActivity() {
             WorkManager.getInstance(this)
                 .getWorkInfoByIdLiveData(taskForStory)
                 .observe(this, Observer {
-                    if ((it != null) && (it.state == WorkInfo.State.SUCCEEDED || it.state == WorkInfo.State.FAILED || it.state == WorkInfo.State.CANCELLED)) {
+                    if ((it == null) || (it.state == WorkInfo.State.SUCCEEDED || it.state == WorkInfo.State.FAILED || it.state == WorkInfo.State.CANCELLED)) {
                         appStorage.remove("RunningTaskForStory")
                         Log.d("RunningTaskForStory", "OKOK")
                     }
@@ -237,12 +239,12 @@ class MainActivity : BaseActivity() {
             WorkManager.getInstance(this)
                 .getWorkInfoByIdLiveData(taskForStats)
                 .observe(this, Observer {
-                    if ((it != null) && (it.state == WorkInfo.State.SUCCEEDED || it.state == WorkInfo.State.FAILED || it.state == WorkInfo.State.CANCELLED)) {
+                    if ((it == null) || (it.state == WorkInfo.State.SUCCEEDED || it.state == WorkInfo.State.FAILED || it.state == WorkInfo.State.CANCELLED)) {
                         appStorage.remove("RunningTaskForStats")
                         Log.d("RunningTaskForStats", "OKOK")
 
 
-                        // Fires when the last step of the chain reaches any terminal state.
+                        // Fires when the last step of the chain reaches any terminal state or is pruned.
                         StoryInsightsFragment.storiesBatchLive.value = false
                     }
 
