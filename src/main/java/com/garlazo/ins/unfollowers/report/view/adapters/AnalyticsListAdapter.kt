@@ -7,6 +7,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 
@@ -30,7 +32,10 @@ class AnalyticsListAdapter(
     /**
      * Holds only the inflated root. Child views are looked up by id on every bind.
      */
-    class AnalyticsListViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView)
+    class AnalyticsListViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
+        // Removes the observer of the row's last bind, when the row is bound again or recycled.
+        var stopObserving: (() -> Unit)? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnalyticsListViewHolder {
         /**
@@ -40,6 +45,11 @@ class AnalyticsListAdapter(
         val rootView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_analytics_list, parent, false)
         return AnalyticsListViewHolder(rootView)
+    }
+
+    // A recycled row may be dropped from the pool and never bound again, so it stops observing here.
+    override fun onViewRecycled(holder: AnalyticsListViewHolder) {
+        holder.stopObserving?.invoke()
     }
 
     override fun getItemCount(): Int {
@@ -53,21 +63,22 @@ class AnalyticsListAdapter(
      * title is set and lyt_loader keeps the state it was inflated with.
      */
     override fun onBindViewHolder(holder: AnalyticsListViewHolder, position: Int) {
+        holder.stopObserving?.invoke()
         // A null element falls through to the else branch, as does any type not listed below.
         when (list?.get(position)) {
             MenuActionType.NOT_FOLLOW_FOLLOWINGS -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_not_follow_you)
                 // The observer is registered against `activity`, not the row. Its lifetime follows
-                // that owner, and each bind attaches a new one.
-                viewModel?.followingsNotFollowYou?.observe(activity,
+                // that owner until the row is bound again or recycled.
+                viewModel?.followingsNotFollowYou?.observe(holder,
                     followingsNotFollowYouObserver(holder)
                 )
             }
             MenuActionType.NOT_YOU_FOLLOW_FOLLOWERS -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_not_you_follow)
-                viewModel?.followersYouNotFollow?.observe(activity,
+                viewModel?.followersYouNotFollow?.observe(holder,
                     followersYouNotFollowObserver(holder)
                 )
             }
@@ -75,7 +86,7 @@ class AnalyticsListAdapter(
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_your_stories)
                 // Unlike most branches, the story-list observer also receives the adapter itself.
-                viewModel?.userActiveStories?.observe(activity,
+                viewModel?.userActiveStories?.observe(holder,
                     userActiveStoriesObserver(this, holder)
                 )
             }
@@ -85,13 +96,13 @@ class AnalyticsListAdapter(
                 // Two different values lead here: SECRET_STORY_WATCH is shown under the
                 // story-watch-list title and reads getStoryUserlist().
                 viewModel?.getStoryUserlist()
-                    ?.observe(activity, storyUserListObserver(holder))
+                    ?.observe(holder, storyUserListObserver(holder))
             }
             MenuActionType.LEAST_WATCHED_STORIES -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_least_watched_stories)
                 // The least-watched observer also receives the adapter, as with STORY_LIST.
-                viewModel?.leastViewedStories?.observe(activity,
+                viewModel?.leastViewedStories?.observe(holder,
                     leastViewedStoriesObserver(this, holder)
                 )
             }
@@ -99,14 +110,14 @@ class AnalyticsListAdapter(
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_most_watched_stories)
                 // The most-watched observer also receives the adapter, as with STORY_LIST.
-                viewModel?.mostViewedStories?.observe(activity,
+                viewModel?.mostViewedStories?.observe(holder,
                     mostViewedStoriesObserver(this, holder)
                 )
             }
             MenuActionType.LEAST_WATCHED_STORIES_FOLLOWERS -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_least_watch_followers)
-                viewModel?.followerLeastViewedCount?.observe(activity,
+                viewModel?.followerLeastViewedCount?.observe(holder,
                     followerLeastViewedCountObserver(holder)
                 )
             }
@@ -114,14 +125,14 @@ class AnalyticsListAdapter(
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_most_watch_followers)
                 viewModel?.followerMostViewedCount
-                    ?.observe(activity, followerMostViewedCountObserver(holder))
+                    ?.observe(holder, followerMostViewedCountObserver(holder))
             }
             MenuActionType.WATCHED_NOT_FOLLOWERS -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_watch_not_followers)
                 // Two different values lead here: WATCHED_NOT_FOLLOWERS reads the not-follow-me
                 // most-viewed counts.
-                viewModel?.notFollowMeMostViewedCount?.observe(activity,
+                viewModel?.notFollowMeMostViewedCount?.observe(holder,
                     notFollowMeMostViewedCountObserver(holder)
                 )
             }
@@ -129,25 +140,25 @@ class AnalyticsListAdapter(
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_most_like)
                 viewModel?.mostLikeUsers
-                    ?.observe(activity, mostLikeUsersObserver(holder))
+                    ?.observe(holder, mostLikeUsersObserver(holder))
             }
             MenuActionType.MOST_COMMENT -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_most_commnet)
                 viewModel?.mostCommentUsers
-                    ?.observe(activity, mostCommentUsersObserver(holder))
+                    ?.observe(holder, mostCommentUsersObserver(holder))
             }
             MenuActionType.LEAST_LIKE -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_least_like)
                 viewModel?.leastLikeUsers
-                    ?.observe(activity, leastLikeUsersObserver(holder))
+                    ?.observe(holder, leastLikeUsersObserver(holder))
             }
             MenuActionType.LEAST_COMMENT -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_least_comment)
                 viewModel?.leastCommentUsers
-                    ?.observe(activity, leastCommentUsersObserver(holder))
+                    ?.observe(holder, leastCommentUsersObserver(holder))
             }
             // Two different values lead here: GAINED_FOLLOWERS is shown under the earned-followers
             // title.
@@ -155,7 +166,7 @@ class AnalyticsListAdapter(
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_earned_followers)
 
-                viewModel?.gainedUsers?.observe(activity,
+                viewModel?.gainedUsers?.observe(holder,
                     gainedUsersObserver(holder)
                 )
             }
@@ -163,19 +174,19 @@ class AnalyticsListAdapter(
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_lost_followers)
                 viewModel?.lostUsers
-                    ?.observe(activity, lostUsersObserver(holder))
+                    ?.observe(holder, lostUsersObserver(holder))
             }
             MenuActionType.BLOCKED_FOLLOWERS -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_blocked_followers)
                 viewModel?.blockMeUsers
-                    ?.observe(activity, blockMeUsersObserver(holder))
+                    ?.observe(holder, blockMeUsersObserver(holder))
             }
 
             MenuActionType.MEDIA_MOST_COMMENT -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_most_commented_posts)
-                viewModel?.mostCommentedMedias?.observe(activity,
+                viewModel?.mostCommentedMedias?.observe(holder,
                     mostCommentedMediaObserver(holder)
                 )
             }
@@ -183,19 +194,19 @@ class AnalyticsListAdapter(
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_most_liked_posts)
                 viewModel?.mostLikedMedias
-                    ?.observe(activity, mostLikedMediaObserver(holder))
+                    ?.observe(holder, mostLikedMediaObserver(holder))
             }
             MenuActionType.MOST_COMMENT_NOT_FOLLOW -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_most_commnet_not_follow)
-                viewModel?.mostCommentNotFollowUsers?.observe(activity,
+                viewModel?.mostCommentNotFollowUsers?.observe(holder,
                     mostCommentNotFollowUsersObserver(holder)
                 )
             }
             MenuActionType.MOST_LIKE_NOT_FOLLOW -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_most_like_not_follow)
-                viewModel?.mostLikeNotFollowUsers?.observe(activity,
+                viewModel?.mostLikeNotFollowUsers?.observe(holder,
                     mostLikeNotFollowUsersObserver(holder)
                 )
             }
@@ -205,13 +216,19 @@ class AnalyticsListAdapter(
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_closed_followers)
                 viewModel?.closedAccounts
-                    ?.observe(activity, closedAccountsObserver(holder))
+                    ?.observe(holder, closedAccountsObserver(holder))
             }
             else -> {
                 // No data source for this item, so the loader is hidden right away
                 holder.rootView.findViewById<RelativeLayout>(R.id.lyt_loader).visibility = View.GONE
             }
         }
+    }
+
+    /** Observes this source for [holder] with `activity`, until the row is bound again or recycled. */
+    private fun <T> LiveData<T>.observe(holder: AnalyticsListViewHolder, observer: Observer<in T>) {
+        observe(activity, observer)
+        holder.stopObserving = { removeObserver(observer) }
     }
 
     private fun followingsNotFollowYouObserver(holder: AnalyticsListViewHolder) = AnalyticsListAdapterOnBindViewHolder17(holder)

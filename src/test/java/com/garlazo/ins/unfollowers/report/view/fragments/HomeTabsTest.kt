@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -106,6 +107,13 @@ class HomeTabsTest {
         assertEquals(setOf("ivo.stone", "hana.reef"), shown(card(cards, "Not following you back")))
         assertEquals(setOf("eli.park", "fern.ode", "gus.hale"), shown(card(cards, "You don't follow back")))
         assertEquals(setOf("max.nova", "hana.reef"), shown(card(cards, "Most likes, not following you")))
+        // Binding the cards again, as each refresh does, keeps one observer per card.
+        val observers = (1..3).map {
+            cards.adapter!!.notifyDataSetChanged()
+            texts(cards, R.id.txt_title)
+            (activity.lifecycle as LifecycleRegistry).observerCount
+        }
+        assertEquals(1, observers.distinct().size)
         clickAll(card(cards, "Not following you back"))
         val list = shadowOf(activity).nextStartedActivity
         assertEquals(UserListActivity::class.java.name, list.component?.className)
