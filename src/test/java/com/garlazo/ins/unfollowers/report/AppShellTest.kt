@@ -26,6 +26,7 @@ import com.garlazo.ins.unfollowers.report.view.activities.BaseActivity
 import com.garlazo.ins.unfollowers.report.view.activities.IntroActivity
 import com.garlazo.ins.unfollowers.report.view.activities.LoginActivity
 import com.garlazo.ins.unfollowers.report.view.activities.MainActivity
+import com.garlazo.ins.unfollowers.report.view.adapters.AppUserListAdapter
 import com.garlazo.ins.unfollowers.report.view.fragments.PrivacyPolicyDialogFragment
 import com.garlazo.standin.StandInServer
 import com.pritador.instalib.InstalibSDK
@@ -122,6 +123,12 @@ class AppShellTest {
         assertEquals(other, BaseActivity.defaultUser?.userName)
         assertEquals(other, io { repository.getDefaultAppUser() }?.userName)
         assertEquals(other, appStorage.getString("CurrentUserName", null))
+
+        // Without a user list the sheet's first row still adds an account.
+        var adding = false
+        val empty = AppUserListAdapter(null, {}, { adding = true }, {})
+        empty.onCreateViewHolder(sheet, empty.getItemViewType(0)).also { empty.onBindViewHolder(it, 0) }.rootView.performClick()
+        assertTrue(adding)
     }
 
     @Test

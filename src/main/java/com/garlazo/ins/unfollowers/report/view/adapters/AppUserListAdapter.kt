@@ -64,7 +64,7 @@ class AppUserListAdapter(
     override fun getItemViewType(position: Int): Int {
         // With 3 users, positions 0 to 2 are users, 3 is the add-user row (type 2) and 4 is the
         // logout row (type 3).
-        if (userList != null && userList.size == position) {
+        if ((userList?.size ?: 0) == position) {
             return 2
         }
         if ((userList?.size?:0)+1 == position) {
