@@ -64,11 +64,13 @@ class MyAdapter(
         holder.chart.data = data
         holder.chart.invalidate()
         holder.title.text = titles[position]
-        // With no entries the total text is left as it was, so a recycled row keeps its earlier
+        // With no entries the total text is cleared, so a recycled row does not keep its earlier
         // value.
         if (entries[position].isNotEmpty()){
             // The total is the last point's y, truncated. For example, 12.7 shows as "12".
             holder.totalCount.text = entries[position].last().y.toInt().toString()
+        } else {
+            holder.totalCount.text = ""
         }
     }
 
