@@ -77,7 +77,7 @@ class EngagementFragment : BaseFragment() {
         // Each time dataProcessing turns false, the list is redrawn so it reflects the newly
         // processed data.
         if (isAdded && activity != null) {
-            BaseActivity.dataProcessing.observe(requireActivity(), object :
+            BaseActivity.dataProcessing.observe(this, object :
                 androidx.lifecycle.Observer<Boolean> {
                 override fun onChanged(t: Boolean?) {
                     if (t == false && isAdded) {

@@ -34,7 +34,7 @@ class InsightsFragment : BaseFragment() {
             ), viewModel, requireActivity(), findNavController()
         ) {}
         // The charts and cards are read when no refresh runs, and again each time one ends.
-        BaseActivity.dataProcessing.observe(requireActivity()) {
+        BaseActivity.dataProcessing.observe(this) {
             if (it == false) {
                 showCharts(view)
                 view.findViewById<RecyclerView>(R.id.recyclerview_list).adapter?.notifyDataSetChanged()
@@ -44,7 +44,7 @@ class InsightsFragment : BaseFragment() {
     }
 
     private fun showCharts(view: View) {
-        viewModel.userStats.observe(requireActivity()) { stats ->
+        viewModel.userStats.observe(this) { stats ->
             val charts = listOf<Pair<Int, (UserStatsModel) -> Long?>>(
                 R.string.label_followers to { it.followers },
                 R.string.label_followings to { it.followings },

@@ -58,10 +58,10 @@ class PagerLikedPostFragment : BaseFragment() {
 
     private fun getUserPosts() {
         val viewModel = getViewModel()
-        // The observer is tied to the activity's lifecycle, not the view's. View lookups inside it
+        // The observer is tied to the fragment's lifecycle, not the view's. View lookups inside it
         // use safe calls because this fragment's view may already be gone.
         viewModel.getUserLikedMyMedias(user?.userId)
-            .observe(requireActivity()) { result: List<MediaModel>? ->
+            .observe(this) { result: List<MediaModel>? ->
                 val nodeModels = arrayListOf<FeedNodeModel>()
 
                 // A null result gives an empty list, and only type, thumbnail, shortcode and user

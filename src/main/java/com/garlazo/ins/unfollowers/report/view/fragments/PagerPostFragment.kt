@@ -77,7 +77,7 @@ class PagerPostFragment : BaseFragment() {
 
         val viewModel = getViewModel()
         viewModel.getUserPosts(user?.userId, cursor)
-            .observe(requireActivity()) { result: FeedModel? ->
+            .observe(this) { result: FeedModel? ->
                 if (this.cursor != null) {
                     hasNextPage = result!!.hasNextPage
                     this.cursor = result?.endCursor

@@ -22,18 +22,18 @@ class ProfileFragment : BaseFragment() {
             return renderedView
         val view = inflater.inflate(R.layout.fragment_profile, container, false)
 
-        viewModel.currentUser.observe(requireActivity()) {
+        viewModel.currentUser.observe(this) {
             view.findViewById<ImageView>(R.id.profile_photo).loadFromUrl(it?.user?.profile_pic_url)
             view.findViewById<TextView>(R.id.txt_user_name).text = it?.user?.username
             view.findViewById<TextView>(R.id.txt_full_name).text = it?.user?.full_name
         }
         // The counts are read when no refresh runs, and again each time one ends.
-        BaseActivity.dataProcessing.observe(requireActivity()) { if (it == false) showCounts(view) }
+        BaseActivity.dataProcessing.observe(this) { if (it == false) showCounts(view) }
         return view
     }
 
     private fun showCounts(view: View) {
-        viewModel.dashboardStats.observe(requireActivity()) { stats ->
+        viewModel.dashboardStats.observe(this) { stats ->
             stats ?: return@observe
             mapOf(
                 R.id.txt_follower_count to stats.followerCount,
@@ -54,7 +54,7 @@ class ProfileFragment : BaseFragment() {
 
             // Stats are stored once a day under a yyyyMMdd dateId.
             val yesterday = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date(System.currentTimeMillis() - 86_400_000L))
-            viewModel.getUserStatByDate(yesterday.toLong()).observe(requireActivity()) { stat ->
+            viewModel.getUserStatByDate(yesterday.toLong()).observe(this) { stat ->
                 val change = stats.followerCount - (stat?.followers ?: return@observe)
                 view.findViewById<TextView>(R.id.txt_follower_change).text = if (change > 0) "+$change" else "$change"
             }

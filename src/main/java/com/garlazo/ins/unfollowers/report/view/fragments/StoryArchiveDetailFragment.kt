@@ -66,7 +66,7 @@ class StoryArchiveDetailFragment : BaseFragment() {
 
     private fun getStoryViewers(storyId: String, renderedView: View?) {
 
-        getViewModel().getStoryViewers(storyId!!).observe(requireActivity(), Observer {
+        getViewModel().getStoryViewers(storyId!!).observe(this, Observer {
 
             // Only an empty list switches to the no-users layout. A null result keeps the list
             // visible.
@@ -101,7 +101,7 @@ class StoryArchiveDetailFragment : BaseFragment() {
 
             // The adapter is built only after friend status arrives, and each emission replaces
             // it.
-            getViewModel().getFriendStatusMany(userIdList).observe(requireActivity(), Observer { friendDataMany ->
+            getViewModel().getFriendStatusMany(userIdList).observe(this, Observer { friendDataMany ->
                 val adapter = UserListAdapter(
                     modelList,
                     activity as BaseActivity,

@@ -37,7 +37,7 @@ class StoryArchiveFragment : BaseFragment() {
 
     private fun getArchivedStories(renderedView: View?) {
 
-        getViewModel().allStories.observe(requireActivity(), Observer {
+        getViewModel().allStories.observe(this, Observer {
             // Keeps the latest emitted list. Each emission also rebuilds the adapter.
             data = it
             val adapter = StoryArchiveListAdapter(it, {

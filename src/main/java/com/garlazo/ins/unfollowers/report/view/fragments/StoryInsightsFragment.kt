@@ -55,7 +55,7 @@ class StoryInsightsFragment : BaseFragment() {
         }
         val view = inflater.inflate(R.layout.fragment_stories, container, false)
         if (isAdded && activity != null) {
-            BaseActivity.dataProcessing.observe(requireActivity()) {
+            BaseActivity.dataProcessing.observe(this) {
                 if (!it && isAdded) {
                     view.findViewById<RecyclerView>(R.id.recyclerview_list)?.let {
                         // Positions 1 to 6 are the six analytics rows after SECRET_STORY_WATCH at
@@ -178,10 +178,10 @@ class StoryInsightsFragment : BaseFragment() {
         countDownTimer?.start()
     }
     private fun getArchivedStories() {
-        viewModel.archivedStories.observe(requireActivity()) {
+        viewModel.archivedStories.observe(this) {
             // Kept so archive items can update the matching StoryModel already held in memory.
             data=it
-            viewModel.getStoryArchieve().observe(requireActivity()) {
+            viewModel.getStoryArchieve().observe(this) {
                 getStoryArchiveData(it?.items)
             }
 
@@ -201,7 +201,7 @@ class StoryInsightsFragment : BaseFragment() {
             return
         val reelsList = ArrayList<Reels>()
         val storyIdsForViewerUpdate=ArrayList<String>()
-        viewModel.getStoryArchieveMedias(ids).observe(requireActivity()) {
+        viewModel.getStoryArchieveMedias(ids).observe(this) {
             // Converted to a JSONObject so each reel can be looked up under its story id in
             // "reels"; getJSONObject throws if an id is not there.
             val mainObject =

@@ -72,7 +72,7 @@ class StoryViewersFragment : BaseFragment(), DiscreteScrollView.OnItemChangedLis
             //Otherwise show all active stories of the user
         } else {
             getViewModel().userActiveStories.observe(
-                requireActivity(),
+                this,
                 Observer {
                     // If the emitted list is not an ArrayList, this cast yields null, nothing is
                     // bound, and onCurrentItemChanged then finds no story to look up.
@@ -110,11 +110,11 @@ class StoryViewersFragment : BaseFragment(), DiscreteScrollView.OnItemChangedLis
     private fun getStoryViewers(storyId: String?, view: View?) {
         // Only the shown story's viewers are observed, so a late answer for another story can't
         // replace the list.
-        storyViewersLiveData?.removeObservers(requireActivity())
-        friendStatusLiveData?.removeObservers(requireActivity())
+        storyViewersLiveData?.removeObservers(this)
+        friendStatusLiveData?.removeObservers(this)
         storyViewersLiveData = getViewModel().getStoryViewers(storyId)
         storyViewersLiveData?.observe(
-            requireActivity(),
+            this,
             Observer {
 
                 /*Show the "No users" layout if the story has no viewers. */
@@ -150,7 +150,7 @@ class StoryViewersFragment : BaseFragment(), DiscreteScrollView.OnItemChangedLis
 
                     //Observe the follow/followed status of users.
                     friendStatusLiveData = getViewModel().getFriendStatusMany(userIds)
-                    friendStatusLiveData?.observe(requireActivity(), Observer {
+                    friendStatusLiveData?.observe(this, Observer {
 
                         val adapter = UserListAdapter(
                             storyViewerList,

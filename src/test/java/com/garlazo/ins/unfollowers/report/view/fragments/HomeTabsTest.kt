@@ -1,10 +1,14 @@
 package com.garlazo.ins.unfollowers.report.view.fragments
 
+import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LiveData
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -15,6 +19,7 @@ import com.garlazo.ins.unfollowers.report.StandInAccount.card
 import com.garlazo.ins.unfollowers.report.StandInAccount.texts
 import com.garlazo.ins.unfollowers.report.StandInAccount.waitUntil
 import com.garlazo.ins.unfollowers.report.enums.MenuActionType
+import com.garlazo.ins.unfollowers.report.view.activities.BaseActivity
 import com.garlazo.ins.unfollowers.report.view.activities.MainActivity
 import com.garlazo.ins.unfollowers.report.view.activities.StoryViewActivity
 import com.garlazo.ins.unfollowers.report.view.activities.UserListActivity
@@ -65,6 +70,22 @@ class HomeTabsTest {
     }
 
     private fun clickAll(card: View) = card.findViewById<LinearLayout>(R.id.btn_all).performClick()
+
+    @Test
+    fun tabsMadeAgainInTheSameActivityLeaveNoObserverBehind() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun tabsShown() = waitUntil { host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.count { it.view != null } == 4 }
+        val map = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        fun observers() = (map.get(BaseActivity.dataProcessing) as SafeIterableMap<*, *>).size()
+        tabsShown()
+        val before = observers()
+        // The home screen and its tabs are made anew in the same activity.
+        host.navController.navigate(R.id.homeFragment, null, NavOptions.Builder().setPopUpTo(R.id.homeFragment, true).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        tabsShown()
+        assertEquals(before, observers())
+    }
 
     @Test
     fun profileShowsTheAccountAndItsCounts() {

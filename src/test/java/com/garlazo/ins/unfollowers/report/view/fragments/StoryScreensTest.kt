@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garlazo.ins.unfollowers.report.R
@@ -72,6 +73,28 @@ class StoryScreensTest {
         fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txt_username).text == name }
         assertEquals(View.VISIBLE, row("alex.rowe").findViewById<Button>(R.id.btn_unfollow).visibility)
         assertEquals(View.VISIBLE, row("eli.park").findViewById<Button>(R.id.btn_follow).visibility)
+    }
+
+    @Test
+    fun storyScreensLeaveNoObserverOnTheActivityWhenLeft() {
+        val host = navigate(R.id.action_homeFragment_to_storyViewersFragment)
+        fun observers() = (host.requireActivity().lifecycle as LifecycleRegistry).observerCount
+        fun visitBothAndGoBack() {
+            viewers(shown(host))
+            host.navController.popBackStack()
+            host.navController.navigate(R.id.action_homeFragment_to_storyArchiveFragment)
+            val archive = shown(host).requireView().findViewById<RecyclerView>(R.id.recyclerview_story_archive)
+            waitUntil { archive.childCount > 0 }
+            archive.getChildAt(0).findViewById<View>(R.id.postImage).performClick()
+            viewers(shown(host))
+            host.navController.popBackStack(R.id.homeFragment, false)
+            waitUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        }
+        visitBothAndGoBack()
+        val before = observers()
+        host.navController.navigate(R.id.action_homeFragment_to_storyViewersFragment)
+        visitBothAndGoBack()
+        assertEquals(before, observers())
     }
 
     @Test
