@@ -1,5 +1,7 @@
 package com.pritador.instalib.models
 
+import java.io.Serializable
+
 /**
  * Every property is a nullable var, so readers must handle null for any field. The two Any? fields
  * have no fixed type and need a checked cast before use. Equality, hashCode and copy cover all
@@ -55,5 +57,5 @@ data class FriendModel(
     var total_igtv_videos: Int?,
     var username: String?,
     var usertags_count: Int?
-) {
+) : Serializable {
 }

@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowView
 import java.time.Duration
@@ -64,8 +65,8 @@ class AppShellTest {
     }
 
     /** MainActivity's home screen, as the nav graph starts it. */
-    private fun home(): Fragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun home(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()): Fragment {
+        val main = controller.get()
         return (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
     }
@@ -172,7 +173,8 @@ class AppShellTest {
     @Test
     fun drawerOpensTheRatingAndThePrivacyPolicy() {
         server = StandInAccount.signIn()
-        val home = home()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = home(controller)
         val menu = home.requireView().findViewById<RecyclerView>(R.id.menu_recycler_view)
         val items = texts(menu, R.id.txt_title)
         menu.getChildAt(items.indexOf("Rate us")).performClick()
@@ -180,6 +182,10 @@ class AppShellTest {
         menu.getChildAt(items.indexOf("Privacy policy")).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.childFragmentManager.findFragmentByTag("privacy") is PrivacyPolicyDialogFragment)
+        // Recreated, as after a rotation, the dialog still shows the privacy policy.
+        controller.recreate()
+        val privacy = home(controller).childFragmentManager.findFragmentByTag("privacy")!!
+        assertEquals(controller.get().getString(R.string.purchase_dialog_privacy), privacy.requireView().findViewById<TextView>(R.id.tv_main_tool_fullname).text)
     }
 
     @Test

@@ -22,12 +22,13 @@ import com.pritador.instalib.models.FeedNodeModel
 class PagerPostFragment : BaseFragment() {
     var postAdapter: PostAdapter? = null
 
-    var user: InstaUserMetadataModel? = null
+    // Kept in the arguments, so a fragment the system recreates still has it.
+    val user: InstaUserMetadataModel? get() = arguments?.getSerializable("user") as InstaUserMetadataModel?
 
     companion object {
         fun create(user: InstaUserMetadataModel?): PagerPostFragment {
             val fragment = PagerPostFragment()
-            fragment.user = user
+            fragment.arguments = Bundle().apply { putSerializable("user", user) }
             return fragment
         }
     }

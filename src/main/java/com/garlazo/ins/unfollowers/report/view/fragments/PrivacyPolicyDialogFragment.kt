@@ -15,9 +15,9 @@ import com.garlazo.ins.unfollowers.report.R
 class PrivacyPolicyDialogFragment : DialogFragment() {
     /**
      * 1 selects the privacy policy; any other value, including the default 0, shows the terms and
-     * conditions.
+     * conditions. It is kept in the arguments, so a dialog the system recreates keeps it.
      */
-    var type: Int = 0
+    val type: Int get() = arguments?.getInt("type") ?: 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class PrivacyPolicyDialogFragment : DialogFragment() {
 
         fun newInstance(type: Int): PrivacyPolicyDialogFragment {
             val f = PrivacyPolicyDialogFragment()
-            f.type = type
+            f.arguments = Bundle().apply { putInt("type", type) }
             return f
 
         }

@@ -15,10 +15,10 @@ import com.pritador.instalib.models.FriendModel
 
 class ShowProfilePhotoDialogFragment : DialogFragment() {
     /**
-     * Set only through newInstance; when null, every lookup below yields null and no photo URL is
-     * found.
+     * Set only through newInstance, in the arguments, so a dialog the system recreates keeps it;
+     * when null, every lookup below yields null and no photo URL is found.
      */
-    var user: FriendModel? = null
+    val user: FriendModel? get() = arguments?.getSerializable("user") as FriendModel?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,7 +89,7 @@ class ShowProfilePhotoDialogFragment : DialogFragment() {
 
         fun newInstance(user: FriendModel?): DialogFragment {
             val f = ShowProfilePhotoDialogFragment()
-            f.user = user
+            f.arguments = Bundle().apply { putSerializable("user", user) }
             return f
 
         }

@@ -2,6 +2,7 @@ package com.garlazo.ins.unfollowers.report.view.activities
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -56,6 +57,22 @@ class UserProfileActivityTest {
         waitUntil { posts(PagerLikedPostFragment::class.java).childCount == 4 }
         activity.findViewById<View>(R.id.img_profile_picture).performClick()
         waitUntil { (activity.supportFragmentManager.findFragmentByTag("ShowProfilePhotoDialogFragment") as DialogFragment?)?.dialog?.isShowing == true }
+    }
+
+    @Test
+    fun postsLikedPostsAndThePhotoStayWhenTheScreenIsRecreated() {
+        val user = InstaUserMetadataModel().apply { userId = server.userId("alex.rowe"); userName = "alex.rowe" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserProfileActivity::class.java).putExtra("user", user)
+        val controller = Robolectric.buildActivity(UserProfileActivity::class.java, intent).setup()
+        waitUntil { controller.get().findViewById<TextView>(R.id.txt_post_count).text.isNotEmpty() }
+        controller.get().findViewById<View>(R.id.img_profile_picture).performClick()
+        controller.recreate()
+        val activity = controller.get()
+        fun posts(page: Class<*>) = activity.supportFragmentManager.fragments.first { page.isInstance(it) }
+            .requireView().findViewById<RecyclerView>(R.id.user_posts_recyclerview)
+        waitUntil { posts(PagerPostFragment::class.java).childCount == 2 && posts(PagerLikedPostFragment::class.java).childCount == 4 }
+        val photo = (activity.supportFragmentManager.findFragmentByTag("ShowProfilePhotoDialogFragment") as DialogFragment).requireView()
+        waitUntil { photo.findViewById<ImageView>(R.id.imgview).drawable != null }
     }
 
     @Test
