@@ -102,7 +102,10 @@ class HomeFragment : BaseFragment() {
                                             InstalibSDK.repository.refreshCurrentUser()
 
                                             withContext(Dispatchers.Main) {
-                                                val intent = Intent(context, MainActivity::class.java)
+                                                // The fragment may have left its activity during
+                                                // the refresh; then there is no screen to restart.
+                                                val activity = activity ?: return@withContext
+                                                val intent = Intent(activity, MainActivity::class.java)
                                                 // These flags clear the task, so the new
                                                 // MainActivity is the only activity left after the
                                                 // switch.
@@ -110,8 +113,8 @@ class HomeFragment : BaseFragment() {
                                                     Intent.FLAG_ACTIVITY_CLEAR_TASK
                                                             or Intent.FLAG_ACTIVITY_NEW_TASK
                                                 )
-                                                startActivity(intent)
-                                                activity?.finish()
+                                                activity.startActivity(intent)
+                                                activity.finish()
                                             }
                                         }
                                     }

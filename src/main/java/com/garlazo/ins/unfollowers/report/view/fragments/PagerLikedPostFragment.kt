@@ -86,7 +86,9 @@ class PagerLikedPostFragment : BaseFragment() {
 
                 this.view?.findViewById<RecyclerView>(R.id.user_posts_recyclerview)?.adapter =
                     postAdapter
-
+                if (nodeModels.isEmpty()) {
+                    view?.findViewById<RelativeLayout>(R.id.lyt_empty)?.visibility = View.VISIBLE
+                }
             }
     }
 

@@ -203,13 +203,13 @@ class StoryInsightsFragment : BaseFragment() {
         val storyIdsForViewerUpdate=ArrayList<String>()
         viewModel.getStoryArchieveMedias(ids).observe(this) {
             // Converted to a JSONObject so each reel can be looked up under its story id in
-            // "reels"; getJSONObject throws if an id is not there.
+            // "reels"; an id that has no reel there is skipped.
             val mainObject =
                 JSONObject(Gson().toJson(it))
             // Repository reads and writes run off the main thread.
             GlobalScope.launch {
                 ids.forEach {
-                    val storyObject = mainObject.getJSONObject("reels").getJSONObject(it).toString()
+                    val storyObject = mainObject.getJSONObject("reels").optJSONObject(it)?.toString() ?: return@forEach
                     val model = Gson().fromJson<Reels>(storyObject, Reels::class.java)
                     model?.let {
                         reelsList.add(it)

@@ -94,9 +94,8 @@ class StoryViewersFragment : BaseFragment(), DiscreteScrollView.OnItemChangedLis
                             .setMinScale(0.8f)
                             .build()
 
-                        // An empty story list throws here, because index 0 is read without a size
-                        // check.
-                        getStoryViewers(storyList?.get(0)?.storyId, view)
+                        // With no active story there is no first story, and no viewers are found.
+                        getStoryViewers(storyList?.getOrNull(0)?.storyId, view)
                     }
                 })
         }

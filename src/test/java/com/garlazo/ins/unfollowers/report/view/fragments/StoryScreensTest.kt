@@ -76,6 +76,13 @@ class StoryScreensTest {
     }
 
     @Test
+    fun viewersWithoutAnActiveStoryShowNoUsers() {
+        StandInAccount.io { InstalibSDK.getDb().openHelper.writableDatabase.execSQL("UPDATE StoryModel SET isArchived = 1") }
+        val noUsers = shown(navigate(R.id.action_homeFragment_to_storyViewersFragment)).requireView().findViewById<View>(R.id.lyt_no_user)
+        waitUntil { noUsers.visibility == View.VISIBLE }
+    }
+
+    @Test
     fun storyScreensLeaveNoObserverOnTheActivityWhenLeft() {
         val host = navigate(R.id.action_homeFragment_to_storyViewersFragment)
         fun observers() = (host.requireActivity().lifecycle as LifecycleRegistry).observerCount
