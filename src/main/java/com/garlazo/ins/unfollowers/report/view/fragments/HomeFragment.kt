@@ -39,6 +39,7 @@ import com.garlazo.ins.unfollowers.report.workmanager.RefreshLastMediaWorkManage
 import com.google.android.material.tabs.TabLayout
 import com.pritador.instalib.InstalibSDK
 import com.pritador.instalib.models.UserResponseModel
+import java.util.Collections
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +49,10 @@ import kotlinx.coroutines.withContext
 
 class HomeFragment : BaseFragment() {
     private var menuAdapter: MenuAdapter? = null
-    val texts = ArrayList<String>()
+    // Filled on the main thread and drained by the text timer's thread.
+    val texts: MutableList<String> = Collections.synchronizedList(ArrayList<String>())
+    // The timer of the one loop that shows the texts.
+    private var textTimer: Timer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -270,8 +274,11 @@ class HomeFragment : BaseFragment() {
                                 appStorage.remove("RunningTaskForFollowers")
                                 // The layout is hidden 4000 ms later. Setting dataProcessing to
                                 // false then stops the showTextWithDelay loop at its next tick.
-                                Timer().schedule(object : TimerTask() {
+                                val hideTimer = Timer()
+                                hideTimer.schedule(object : TimerTask() {
                                     override fun run() {
+                                        // This is the timer's only task, so its thread ends with it.
+                                        hideTimer.cancel()
                                         // TimerTask runs on a background thread, and
                                         // requireActivity throws once the fragment is detached.
                                         if (isAdded) {
@@ -315,12 +322,16 @@ class HomeFragment : BaseFragment() {
 
     /**
      * Every 3000 ms this shows and drops the oldest queued text, then schedules itself again while
-     * dataProcessing is true. Each call creates a new Timer. If dataProcessing is not true when it
-     * is called, nothing is scheduled.
+     * dataProcessing is true. Each call cancels the Timer of the call before and creates a new one,
+     * so however often it is called, one loop runs. If dataProcessing is not true when it is
+     * called, nothing is scheduled.
      */
+    @Synchronized
     fun showTextWithDelay(view: View?) {
         if (dataProcessing.value == true) {
-            Timer().schedule(object : TimerTask() {
+            textTimer?.cancel()
+            textTimer = Timer()
+            textTimer?.schedule(object : TimerTask() {
                 override fun run() {
                     // An empty queue skips the display, but the loop keeps going.
                     if (texts.size > 0) {

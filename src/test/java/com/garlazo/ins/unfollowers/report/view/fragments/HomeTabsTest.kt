@@ -28,6 +28,7 @@ import com.pritador.instalib.InstalibSDK
 import com.pritador.instalib.database.models.UserStatsModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +71,16 @@ class HomeTabsTest {
     }
 
     private fun clickAll(card: View) = card.findViewById<LinearLayout>(R.id.btn_all).performClick()
+
+    @Test
+    fun oneTimerShowsTheLoadingTextsWhileTheWorkChanges() {
+        fun timerThreads() = Thread.getAllStackTraces().keys.count { it.name.startsWith("Timer-") }
+        val before = timerThreads()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The work list changes at each step of the refresh chain.
+        StandInAccount.runChain()
+        assertTrue(timerThreads() - before <= 2)
+    }
 
     @Test
     fun tabsMadeAgainInTheSameActivityLeaveNoObserverBehind() {
