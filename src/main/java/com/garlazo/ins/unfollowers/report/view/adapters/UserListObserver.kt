@@ -30,6 +30,7 @@ class UserListObserver(private val holder: AnalyticsListAdapter.AnalyticsListVie
         } else {
             holder.rootView.findViewById<RelativeLayout>(R.id.lyt_no_list)?.visibility = View.GONE
             holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).visibility = View.VISIBLE
+            holder.rootView.findViewById<LinearLayout>(R.id.btn_all).visibility = View.VISIBLE
 
             // Wrap each story viewer as an engaged user for the people list adapter
             val userList = ArrayList<EngagedUserWithMetadataModel>()
