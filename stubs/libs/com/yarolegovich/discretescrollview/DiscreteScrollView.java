@@ -99,6 +99,10 @@ public class DiscreteScrollView extends RecyclerView {
         listeners.add((OnItemChangedListener<ViewHolder>) listener);
     }
 
+    public void removeItemChangedListener(@NonNull OnItemChangedListener<?> listener) {
+        listeners.remove(listener);
+    }
+
     // The padding that lets the first and the last item sit in the centre.
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {

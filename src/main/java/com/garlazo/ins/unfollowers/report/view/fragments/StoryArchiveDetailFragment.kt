@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.garlazo.ins.unfollowers.report.R
@@ -20,6 +21,7 @@ import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 import com.pritador.instalib.database.models.EngagedUserModel
 import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
 import com.pritador.instalib.database.models.StoryModel
+import com.pritador.instalib.models.FriendshipShowManyItemModel
 
 /**
  * Shows the chosen archived story alone in a horizontal picker and lists the users who viewed it.
@@ -28,6 +30,7 @@ class StoryArchiveDetailFragment : BaseFragment() {
 
     private val storyList = ArrayList<StoryModel>()
     private lateinit var infiniteAdapter: StoryItemSelectionListAdapter
+    private var friendStatusLiveData: LiveData<List<FriendshipShowManyItemModel>>? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -100,8 +103,10 @@ class StoryArchiveDetailFragment : BaseFragment() {
             }
 
             // The adapter is built only after friend status arrives, and each emission replaces
-            // it.
-            getViewModel().getFriendStatusMany(userIdList).observe(this, Observer { friendDataMany ->
+            // it. Only the latest list's friend status is observed.
+            friendStatusLiveData?.removeObservers(this)
+            friendStatusLiveData = getViewModel().getFriendStatusMany(userIdList)
+            friendStatusLiveData?.observe(this, Observer { friendDataMany ->
                 val adapter = UserListAdapter(
                     modelList,
                     activity as BaseActivity,

@@ -84,6 +84,8 @@ class StoryViewersFragment : BaseFragment(), DiscreteScrollView.OnItemChangedLis
                         view?.findViewById<DiscreteScrollView>(R.id.item_picker)?.orientation =
                             DSVOrientation.HORIZONTAL
                         view?.findViewById<DiscreteScrollView>(R.id.item_picker)
+                            ?.removeItemChangedListener(this)
+                        view?.findViewById<DiscreteScrollView>(R.id.item_picker)
                             ?.addOnItemChangedListener(this)
                         view?.findViewById<DiscreteScrollView>(R.id.item_picker)?.adapter =
                             infiniteAdapter
@@ -148,6 +150,7 @@ class StoryViewersFragment : BaseFragment(), DiscreteScrollView.OnItemChangedLis
                     }
 
                     //Observe the follow/followed status of users.
+                    friendStatusLiveData?.removeObservers(this)
                     friendStatusLiveData = getViewModel().getFriendStatusMany(userIds)
                     friendStatusLiveData?.observe(this, Observer {
 
