@@ -231,9 +231,9 @@ class AnalyticsListAdapter(
         holder.stopObserving = { removeObserver(observer) }
     }
 
-    private fun followingsNotFollowYouObserver(holder: AnalyticsListViewHolder) = AnalyticsListAdapterOnBindViewHolder17(holder)
-    private fun followersYouNotFollowObserver(holder: AnalyticsListViewHolder) = AnalyticsListAdapterOnBindViewHolder18(holder)
-    private fun mostLikeNotFollowUsersObserver(holder: AnalyticsListViewHolder) = AnalyticsListAdapterOnBindViewHolder19(holder)
+    private fun followingsNotFollowYouObserver(holder: AnalyticsListViewHolder) = FollowingsNotFollowYouObserver(holder)
+    private fun followersYouNotFollowObserver(holder: AnalyticsListViewHolder) = FollowersYouNotFollowObserver(holder)
+    private fun mostLikeNotFollowUsersObserver(holder: AnalyticsListViewHolder) = MostLikeNotFollowObserver(holder)
     private fun mostCommentNotFollowUsersObserver(holder: AnalyticsListViewHolder) = MostCommentNotFollowObserver(holder)
     private fun mostLikeUsersObserver(holder: AnalyticsListViewHolder) = MostLikeObserver(holder)
     private fun mostCommentUsersObserver(holder: AnalyticsListViewHolder) = MostCommentObserver(holder)
@@ -244,12 +244,12 @@ class AnalyticsListAdapter(
     private fun blockMeUsersObserver(holder: AnalyticsListViewHolder) = EngagedUsersObserver(holder)
     private fun closedAccountsObserver(holder: AnalyticsListViewHolder) = InactiveFollowersObserver(holder)
     private fun mostCommentedMediaObserver(holder: AnalyticsListViewHolder) = MediaListObserver(holder)
-    private fun mostLikedMediaObserver(holder: AnalyticsListViewHolder) = AnalyticsListAdapterOnBindViewHolder2(holder)
+    private fun mostLikedMediaObserver(holder: AnalyticsListViewHolder) = MostLikedMediaObserver(holder)
     private fun storyUserListObserver(holder: AnalyticsListViewHolder) = StoryUserListObserver(holder)
     private fun userActiveStoriesObserver(adapter: AnalyticsListAdapter, holder: AnalyticsListViewHolder) = StoryItemListObserver(adapter, holder)
     private fun leastViewedStoriesObserver(adapter: AnalyticsListAdapter, holder: AnalyticsListViewHolder) = StoryViewerListObserver(adapter, holder)
     private fun mostViewedStoriesObserver(adapter: AnalyticsListAdapter, holder: AnalyticsListViewHolder) = StoryListObserver<StoryModel>(adapter, holder)
-    private fun followerLeastViewedCountObserver(holder: AnalyticsListViewHolder) = UserListObserver(holder)
-    private fun followerMostViewedCountObserver(holder: AnalyticsListViewHolder) = UserListObserver2(holder)
-    private fun notFollowMeMostViewedCountObserver(holder: AnalyticsListViewHolder) = UserListObserver3(holder)
+    private fun followerLeastViewedCountObserver(holder: AnalyticsListViewHolder) = FollowerLeastViewedCountObserver(holder)
+    private fun followerMostViewedCountObserver(holder: AnalyticsListViewHolder) = FollowerMostViewedCountObserver(holder)
+    private fun notFollowMeMostViewedCountObserver(holder: AnalyticsListViewHolder) = NotFollowMeMostViewedCountObserver(holder)
 }

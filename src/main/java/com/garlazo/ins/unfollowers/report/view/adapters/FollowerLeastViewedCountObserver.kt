@@ -17,7 +17,7 @@ import java.io.Serializable
 /**
  * Binds story viewer counts to this row by mapping each viewer onto a people list item.
  */
-class UserListObserver2(private val holder: AnalyticsListAdapter.AnalyticsListViewHolder) : Observer<List<UserStoryViewCountModel>?> {
+class FollowerLeastViewedCountObserver(private val holder: AnalyticsListAdapter.AnalyticsListViewHolder) : Observer<List<UserStoryViewCountModel>?> {
     override fun onChanged(t: List<UserStoryViewCountModel>?) {
         holder.rootView.findViewById<RelativeLayout>(R.id.lyt_loader).visibility = View.GONE
 

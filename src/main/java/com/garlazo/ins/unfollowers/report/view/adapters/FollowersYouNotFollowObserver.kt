@@ -17,17 +17,16 @@ import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
 import java.io.Serializable
 
 /**
- * Binds one analytics card to a list of engaged users; its "all" button opens UserListActivity for
- * NOT_FOLLOW_FOLLOWINGS.
+ * Binds an analytics card to engaged users; "all" opens UserListActivity for
+ * NOT_YOU_FOLLOW_FOLLOWERS.
  */
-class AnalyticsListAdapterOnBindViewHolder17(val holder: AnalyticsListAdapter.AnalyticsListViewHolder) : Observer<List<EngagedUserWithMetadataModel>> {
+class FollowersYouNotFollowObserver(val holder: AnalyticsListAdapter.AnalyticsListViewHolder) : Observer<List<EngagedUserWithMetadataModel>> {
     override fun onChanged(list: List<EngagedUserWithMetadataModel>?) {
-        // The loader is hidden before branching, so both an empty and a filled result end the
-        // loading state.
+        // Hiding the loader first means any emission, empty or not, ends the loading state.
         holder.rootView.findViewById<RelativeLayout>(R.id.lyt_loader).visibility = View.GONE
-        // A null list is treated as empty.
+        // Null and empty lists both take the no-list branch.
         if ((list?.size ?: 0) == 0) {
-            // Only lyt_no_list uses a safe call, so a card layout without it is tolerated.
+            // lyt_no_list is looked up with a safe call, so the layout may omit it.
             holder.rootView.findViewById<RelativeLayout>(R.id.lyt_no_list)?.visibility = View.VISIBLE
             holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).visibility = View.GONE
             holder.rootView.findViewById<LinearLayout>(R.id.btn_all).visibility = View.GONE
@@ -38,20 +37,19 @@ class AnalyticsListAdapterOnBindViewHolder17(val holder: AnalyticsListAdapter.An
             holder.rootView.findViewById<LinearLayout>(R.id.btn_all).setOnClickListener {
                 try {
                     holder.rootView.context.startActivity(Intent(holder.rootView.context, UserListActivity::class.java).also {
-                        // Sent as an ordinal, so the receiving screen relies on MenuActionType's
-                        // constant order.
-                        it.putExtra("actionType", MenuActionType.NOT_FOLLOW_FOLLOWINGS.ordinal)
+                        // The ordinal is what crosses the Intent, so reordering MenuActionType
+                        // changes which list opens.
+                        it.putExtra("actionType", MenuActionType.NOT_YOU_FOLLOW_FOLLOWERS.ordinal)
                     })
                 } catch (e: Exception) {
-
                 }
             }
             holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).apply {
-                // Every emission builds a new adapter and listener, replacing the earlier ones.
+                // A fresh adapter is set on every change rather than updating the old one.
                 this.adapter = HorizontalPeopleListAdapter(list ?: emptyList()) {
                     try {
-                        // The cast picks the Serializable putExtra overload; a null item sends a
-                        // null "user" extra.
+                        // Casting to Serializable? selects that putExtra overload; a null item
+                        // passes null.
                         holder.rootView.context.startActivity(Intent(holder.rootView.context, UserProfileActivity::class.java).also { intent ->
                             intent.putExtra("user", it?.userMetadataModel as Serializable?)
                         })

@@ -15,7 +15,7 @@ import com.pritador.instalib.database.models.MediaModel
 /**
  * Binds an analytics card to a list of media; tapping an item opens PostViewActivity.
  */
-class AnalyticsListAdapterOnBindViewHolder2(val holder: AnalyticsListAdapter.AnalyticsListViewHolder) : Observer<List<MediaModel>> {
+class MostLikedMediaObserver(val holder: AnalyticsListAdapter.AnalyticsListViewHolder) : Observer<List<MediaModel>> {
     override fun onChanged(t: List<MediaModel>?) {
         // The loader is hidden first, so every emission ends the loading state.
         holder.rootView.findViewById<RelativeLayout>(R.id.lyt_loader).visibility = View.GONE

@@ -17,16 +17,15 @@ import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
 import java.io.Serializable
 
 /**
- * Binds an analytics card to engaged users; "all" opens UserListActivity for
- * NOT_YOU_FOLLOW_FOLLOWERS.
+ * Binds an analytics card to engaged users; "all" opens UserListActivity for MOST_LIKE_NOT_FOLLOW.
  */
-class AnalyticsListAdapterOnBindViewHolder18(val holder: AnalyticsListAdapter.AnalyticsListViewHolder) : Observer<List<EngagedUserWithMetadataModel>> {
+class MostLikeNotFollowObserver(val holder: AnalyticsListAdapter.AnalyticsListViewHolder) : Observer<List<EngagedUserWithMetadataModel>> {
     override fun onChanged(list: List<EngagedUserWithMetadataModel>?) {
-        // Hiding the loader first means any emission, empty or not, ends the loading state.
+        // The loader goes away on every emission, before the empty check.
         holder.rootView.findViewById<RelativeLayout>(R.id.lyt_loader).visibility = View.GONE
-        // Null and empty lists both take the no-list branch.
+        // A null list counts as zero items.
         if ((list?.size ?: 0) == 0) {
-            // lyt_no_list is looked up with a safe call, so the layout may omit it.
+            // Safe call here, so a card without lyt_no_list does not stop the update.
             holder.rootView.findViewById<RelativeLayout>(R.id.lyt_no_list)?.visibility = View.VISIBLE
             holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).visibility = View.GONE
             holder.rootView.findViewById<LinearLayout>(R.id.btn_all).visibility = View.GONE
@@ -37,19 +36,19 @@ class AnalyticsListAdapterOnBindViewHolder18(val holder: AnalyticsListAdapter.An
             holder.rootView.findViewById<LinearLayout>(R.id.btn_all).setOnClickListener {
                 try {
                     holder.rootView.context.startActivity(Intent(holder.rootView.context, UserListActivity::class.java).also {
-                        // The ordinal is what crosses the Intent, so reordering MenuActionType
-                        // changes which list opens.
-                        it.putExtra("actionType", MenuActionType.NOT_YOU_FOLLOW_FOLLOWERS.ordinal)
+                        // Passed by ordinal; the receiver maps it back, so MenuActionType's order
+                        // must stay stable.
+                        it.putExtra("actionType", MenuActionType.MOST_LIKE_NOT_FOLLOW.ordinal)
                     })
                 } catch (e: Exception) {
                 }
             }
             holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).apply {
-                // A fresh adapter is set on every change rather than updating the old one.
+                // Each change installs a new adapter built from the current list.
                 this.adapter = HorizontalPeopleListAdapter(list ?: emptyList()) {
                     try {
-                        // Casting to Serializable? selects that putExtra overload; a null item
-                        // passes null.
+                        // The Serializable? cast chooses the matching putExtra overload; a null
+                        // item yields a null extra.
                         holder.rootView.context.startActivity(Intent(holder.rootView.context, UserProfileActivity::class.java).also { intent ->
                             intent.putExtra("user", it?.userMetadataModel as Serializable?)
                         })

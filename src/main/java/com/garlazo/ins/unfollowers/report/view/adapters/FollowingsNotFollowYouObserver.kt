@@ -17,15 +17,17 @@ import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
 import java.io.Serializable
 
 /**
- * Binds an analytics card to engaged users; "all" opens UserListActivity for MOST_LIKE_NOT_FOLLOW.
+ * Binds one analytics card to a list of engaged users; its "all" button opens UserListActivity for
+ * NOT_FOLLOW_FOLLOWINGS.
  */
-class AnalyticsListAdapterOnBindViewHolder19(val holder: AnalyticsListAdapter.AnalyticsListViewHolder) : Observer<List<EngagedUserWithMetadataModel>> {
+class FollowingsNotFollowYouObserver(val holder: AnalyticsListAdapter.AnalyticsListViewHolder) : Observer<List<EngagedUserWithMetadataModel>> {
     override fun onChanged(list: List<EngagedUserWithMetadataModel>?) {
-        // The loader goes away on every emission, before the empty check.
+        // The loader is hidden before branching, so both an empty and a filled result end the
+        // loading state.
         holder.rootView.findViewById<RelativeLayout>(R.id.lyt_loader).visibility = View.GONE
-        // A null list counts as zero items.
+        // A null list is treated as empty.
         if ((list?.size ?: 0) == 0) {
-            // Safe call here, so a card without lyt_no_list does not stop the update.
+            // Only lyt_no_list uses a safe call, so a card layout without it is tolerated.
             holder.rootView.findViewById<RelativeLayout>(R.id.lyt_no_list)?.visibility = View.VISIBLE
             holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).visibility = View.GONE
             holder.rootView.findViewById<LinearLayout>(R.id.btn_all).visibility = View.GONE
@@ -36,19 +38,20 @@ class AnalyticsListAdapterOnBindViewHolder19(val holder: AnalyticsListAdapter.An
             holder.rootView.findViewById<LinearLayout>(R.id.btn_all).setOnClickListener {
                 try {
                     holder.rootView.context.startActivity(Intent(holder.rootView.context, UserListActivity::class.java).also {
-                        // Passed by ordinal; the receiver maps it back, so MenuActionType's order
-                        // must stay stable.
-                        it.putExtra("actionType", MenuActionType.MOST_LIKE_NOT_FOLLOW.ordinal)
+                        // Sent as an ordinal, so the receiving screen relies on MenuActionType's
+                        // constant order.
+                        it.putExtra("actionType", MenuActionType.NOT_FOLLOW_FOLLOWINGS.ordinal)
                     })
                 } catch (e: Exception) {
+
                 }
             }
             holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).apply {
-                // Each change installs a new adapter built from the current list.
+                // Every emission builds a new adapter and listener, replacing the earlier ones.
                 this.adapter = HorizontalPeopleListAdapter(list ?: emptyList()) {
                     try {
-                        // The Serializable? cast chooses the matching putExtra overload; a null
-                        // item yields a null extra.
+                        // The cast picks the Serializable putExtra overload; a null item sends a
+                        // null "user" extra.
                         holder.rootView.context.startActivity(Intent(holder.rootView.context, UserProfileActivity::class.java).also { intent ->
                             intent.putExtra("user", it?.userMetadataModel as Serializable?)
                         })
