@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlazo.ins.unfollowers.report.R
 import com.garlazo.ins.unfollowers.report.enums.MenuActionType
 import com.garlazo.ins.unfollowers.report.viewmodel.MainViewModel
-import com.pritador.instalib.database.models.StoryModel
 
 /**
  * Shows one row per MenuActionType. Each row sets its title, then observes the view-model source
@@ -247,8 +246,8 @@ class AnalyticsListAdapter(
     private fun mostLikedMediaObserver(holder: AnalyticsListViewHolder) = MostLikedMediaObserver(holder)
     private fun storyUserListObserver(holder: AnalyticsListViewHolder) = StoryUserListObserver(holder)
     private fun userActiveStoriesObserver(adapter: AnalyticsListAdapter, holder: AnalyticsListViewHolder) = StoryItemListObserver(adapter, holder)
-    private fun leastViewedStoriesObserver(adapter: AnalyticsListAdapter, holder: AnalyticsListViewHolder) = StoryViewerListObserver(adapter, holder)
-    private fun mostViewedStoriesObserver(adapter: AnalyticsListAdapter, holder: AnalyticsListViewHolder) = StoryListObserver<StoryModel>(adapter, holder)
+    private fun leastViewedStoriesObserver(adapter: AnalyticsListAdapter, holder: AnalyticsListViewHolder) = LeastViewedStoriesObserver(adapter, holder)
+    private fun mostViewedStoriesObserver(adapter: AnalyticsListAdapter, holder: AnalyticsListViewHolder) = MostViewedStoriesObserver(adapter, holder)
     private fun followerLeastViewedCountObserver(holder: AnalyticsListViewHolder) = FollowerLeastViewedCountObserver(holder)
     private fun followerMostViewedCountObserver(holder: AnalyticsListViewHolder) = FollowerMostViewedCountObserver(holder)
     private fun notFollowMeMostViewedCountObserver(holder: AnalyticsListViewHolder) = NotFollowMeMostViewedCountObserver(holder)

@@ -14,8 +14,8 @@ class StoryItemListObserver(
     private val holder: AnalyticsListAdapter.AnalyticsListViewHolder
 ) : Observer<List<StoryModel>?> {
     /**
-     * This works like StoryListObserver, except that the clicked story is passed on to the viewers
-     * screen.
+     * This works like MostViewedStoriesObserver: a tap passes the clicked story on to the viewers
+     * screen, and its click handlers are written inline.
      */
     override fun onChanged(t: List<StoryModel>?) {
         holder.rootView.findViewById<RelativeLayout>(R.id.lyt_loader).visibility = View.GONE

@@ -3,8 +3,8 @@ package com.garlazo.ins.unfollowers.report.view.adapters
 import android.view.View
 import com.garlazo.ins.unfollowers.report.R
 
-class StoryArchiveClickListener(
-    private val owner: StoryViewerListObserver,
+class LeastViewedStoriesAllClickListener(
+    private val owner: LeastViewedStoriesObserver,
 ): View.OnClickListener {
 
     override fun onClick(view: View?) {

@@ -7,8 +7,8 @@ import com.pritador.instalib.database.models.StoryModel
 /**
  * Opens the viewers screen with the clicked story under "storyItem".
  */
-class StoryItemClickHandler(
-    private val owner: StoryListObserver<*>,
+class MostViewedStoryClickHandler(
+    private val owner: MostViewedStoriesObserver,
 ) : Function1<StoryModel?, Unit> {
 
     override fun invoke(model: StoryModel?) {

@@ -3,8 +3,8 @@ package com.garlazo.ins.unfollowers.report.view.adapters
 import android.view.View
 import com.garlazo.ins.unfollowers.report.R
 
-class ShowAllClickListener(
-    private val owner: StoryListObserver<*>,
+class MostViewedStoriesAllClickListener(
+    private val owner: MostViewedStoriesObserver,
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {

@@ -8,8 +8,8 @@ import com.pritador.instalib.database.models.StoryModel
  * This item click handler opens the viewers screen with the clicked story under "storyItem". A
  * null story is passed through.
  */
-class StoryViewersLambda(
-    private val owner: StoryViewerListObserver,
+class LeastViewedStoryClickHandler(
+    private val owner: LeastViewedStoriesObserver,
 ) : Function1<StoryModel?, Unit> {
 
     override fun invoke(model: StoryModel?) {

@@ -12,7 +12,7 @@ import com.pritador.instalib.database.models.StoryModel
  * Shows one row's story list, its empty state and its show-all button whenever the observed list
  * changes.
  */
-class StoryListObserver<T>(
+class MostViewedStoriesObserver(
     val adapter: AnalyticsListAdapter,
     private val holder: AnalyticsListAdapter.AnalyticsListViewHolder
 ) : Observer<List<StoryModel>> {
@@ -36,9 +36,9 @@ class StoryListObserver<T>(
             holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).visibility  = View.VISIBLE
             // A new adapter is built on each non-empty update, so the whole list is replaced. The
             // list is non-null here because this branch needs a size above zero.
-            holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).adapter = HorizontalStoryListAdapter(list,StoryItemClickHandler(this@StoryListObserver))
+            holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).adapter = HorizontalStoryListAdapter(list,MostViewedStoryClickHandler(this@MostViewedStoriesObserver))
             holder.rootView.findViewById<LinearLayout>(R.id.btn_all).visibility = View.VISIBLE
-            holder.rootView.findViewById<LinearLayout>(R.id.btn_all).setOnClickListener(ShowAllClickListener(this@StoryListObserver))
+            holder.rootView.findViewById<LinearLayout>(R.id.btn_all).setOnClickListener(MostViewedStoriesAllClickListener(this@MostViewedStoriesObserver))
         }
     }
 }

@@ -11,7 +11,7 @@ import com.pritador.instalib.database.models.StoryModel
 /**
  * Shows a row of stories: a tap opens that story's viewers, "all" opens the archive.
  */
-class StoryViewerListObserver(
+class LeastViewedStoriesObserver(
     val adapter: AnalyticsListAdapter,
     private val holder: AnalyticsListAdapter.AnalyticsListViewHolder
 ) : Observer<List<StoryModel>?> {
@@ -23,8 +23,8 @@ class StoryViewerListObserver(
         holder.rootView.findViewById<LinearLayout>(R.id.btn_all).visibility = if (empty) View.GONE else View.VISIBLE
         if (!empty) {
             holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).adapter =
-                HorizontalStoryListAdapter(t, StoryViewersLambda(this))
-            holder.rootView.findViewById<LinearLayout>(R.id.btn_all).setOnClickListener(StoryArchiveClickListener(this))
+                HorizontalStoryListAdapter(t, LeastViewedStoryClickHandler(this))
+            holder.rootView.findViewById<LinearLayout>(R.id.btn_all).setOnClickListener(LeastViewedStoriesAllClickListener(this))
         }
     }
 }
