@@ -92,8 +92,8 @@ class AnalyticsListAdapter(
             MenuActionType.SECRET_STORY_WATCH -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_story_watch_list)
-                // Two different values lead here: SECRET_STORY_WATCH is shown under the
-                // story-watch-list title and reads getStoryUserlist().
+                // SECRET_STORY_WATCH is shown under the story-watch-list title and reads
+                // getStoryUserlist().
                 viewModel?.getStoryUserlist()
                     ?.observe(holder, storyUserListObserver(holder))
             }
@@ -129,8 +129,8 @@ class AnalyticsListAdapter(
             MenuActionType.WATCHED_NOT_FOLLOWERS -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_watch_not_followers)
-                // Two different values lead here: WATCHED_NOT_FOLLOWERS reads the not-follow-me
-                // most-viewed counts.
+                // WATCHED_NOT_FOLLOWERS reads the most-viewed counts of users who don't follow
+                // you.
                 viewModel?.notFollowMeMostViewedCount?.observe(holder,
                     notFollowMeMostViewedCountObserver(holder)
                 )
@@ -159,8 +159,7 @@ class AnalyticsListAdapter(
                 viewModel?.leastCommentUsers
                     ?.observe(holder, leastCommentUsersObserver(holder))
             }
-            // Two different values lead here: GAINED_FOLLOWERS is shown under the earned-followers
-            // title.
+            // GAINED_FOLLOWERS is shown under the earned-followers title.
             MenuActionType.GAINED_FOLLOWERS -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_earned_followers)
@@ -209,8 +208,8 @@ class AnalyticsListAdapter(
                     mostLikeNotFollowUsersObserver(holder)
                 )
             }
-            // Two different values lead here: INACTIVE_FOLLOWERS is shown under the
-            // closed-followers title and reads getClosedAccounts().
+            // INACTIVE_FOLLOWERS is shown under the closed-followers title and reads
+            // getClosedAccounts().
             MenuActionType.INACTIVE_FOLLOWERS -> {
                 holder.rootView.findViewById<TextView>(R.id.txt_title).text =
                     holder.rootView.context.getString(R.string.title_closed_followers)
