@@ -11,7 +11,6 @@ import com.garlazo.ins.unfollowers.report.enums.MenuActionType
 import com.garlazo.ins.unfollowers.report.view.activities.UserListActivity
 import com.garlazo.ins.unfollowers.report.view.activities.UserProfileActivity
 import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
-import java.io.Serializable
 
 /**
  * Binds one holder's engaged-user row. Each emission resets the loader, the empty state, the list
@@ -42,9 +41,8 @@ class EngagedUsersObserver(val holder: AnalyticsListAdapter.AnalyticsListViewHol
                     try {
                         val intent =
                             Intent(holder.rootView.context, UserProfileActivity::class.java)
-                        // If the metadata model is not Serializable, the cast throws and the catch
-                        // drops the click.
-                        intent.putExtra("user", it?.userMetadataModel as Serializable?)
+                        // A null item or null metadata sends a null "user" extra.
+                        intent.putExtra("user", it?.userMetadataModel)
                         holder.rootView.context.startActivity(intent)
                     } catch (e: Exception) {
                     }

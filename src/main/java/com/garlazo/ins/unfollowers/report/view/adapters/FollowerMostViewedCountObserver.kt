@@ -12,7 +12,6 @@ import com.pritador.instalib.database.models.EngagedUserModel
 import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
 import com.pritador.instalib.database.models.InstaUserMetadataModel
 import com.pritador.instalib.database.models.UserStoryViewCountModel
-import java.io.Serializable
 
 /**
  * Binds story viewer counts to this row by mapping each viewer onto a people list item.
@@ -21,7 +20,7 @@ class FollowerMostViewedCountObserver(private val holder: AnalyticsListAdapter.A
     override fun onChanged(t: List<UserStoryViewCountModel>?) {
         holder.rootView.findViewById<RelativeLayout>(R.id.lyt_loader).visibility = View.GONE
 
-        // Elvis binds tighter than ==, so a null list and an empty list both show the empty state.
+        // A null list and an empty list both show the empty state.
         if (t?.size ?: 0 == 0) {
             // Only lyt_no_list uses ?., so the layout may omit it; the other views must exist.
             holder.rootView.findViewById<RelativeLayout>(R.id.lyt_no_list)?.visibility = View.VISIBLE
@@ -54,7 +53,7 @@ class FollowerMostViewedCountObserver(private val holder: AnalyticsListAdapter.A
             holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).adapter = HorizontalPeopleListAdapter(userList, { model: EngagedUserWithMetadataModel? ->
                 try {
                     val intent = Intent(holder.rootView.context, UserProfileActivity::class.java)
-                    intent.putExtra("user", model?.userMetadataModel as Serializable?)
+                    intent.putExtra("user", model?.userMetadataModel)
                     holder.rootView.context.startActivity(intent)
                 } catch (e: Exception) {
                 }

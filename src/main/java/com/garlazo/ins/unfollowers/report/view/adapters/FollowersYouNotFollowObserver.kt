@@ -14,7 +14,6 @@ import com.garlazo.ins.unfollowers.report.view.activities.UserListActivity
 import com.garlazo.ins.unfollowers.report.view.activities.UserProfileActivity
 import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
 
-import java.io.Serializable
 
 /**
  * Binds an analytics card to engaged users; "all" opens UserListActivity for
@@ -48,10 +47,9 @@ class FollowersYouNotFollowObserver(val holder: AnalyticsListAdapter.AnalyticsLi
                 // A fresh adapter is set on every change rather than updating the old one.
                 this.adapter = HorizontalPeopleListAdapter(list ?: emptyList()) {
                     try {
-                        // Casting to Serializable? selects that putExtra overload; a null item
-                        // passes null.
+                        // A null item passes a null "user" extra.
                         holder.rootView.context.startActivity(Intent(holder.rootView.context, UserProfileActivity::class.java).also { intent ->
-                            intent.putExtra("user", it?.userMetadataModel as Serializable?)
+                            intent.putExtra("user", it?.userMetadataModel)
                         })
                     } catch (e: Exception) {
                     }

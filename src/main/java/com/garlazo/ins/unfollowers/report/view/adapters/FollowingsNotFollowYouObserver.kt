@@ -14,7 +14,6 @@ import com.garlazo.ins.unfollowers.report.view.activities.UserListActivity
 import com.garlazo.ins.unfollowers.report.view.activities.UserProfileActivity
 import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
 
-import java.io.Serializable
 
 /**
  * Binds one analytics card to a list of engaged users; its "all" button opens UserListActivity for
@@ -50,10 +49,9 @@ class FollowingsNotFollowYouObserver(val holder: AnalyticsListAdapter.AnalyticsL
                 // Every emission builds a new adapter and listener, replacing the earlier ones.
                 this.adapter = HorizontalPeopleListAdapter(list ?: emptyList()) {
                     try {
-                        // The cast picks the Serializable putExtra overload; a null item sends a
-                        // null "user" extra.
+                        // A null item sends a null "user" extra.
                         holder.rootView.context.startActivity(Intent(holder.rootView.context, UserProfileActivity::class.java).also { intent ->
-                            intent.putExtra("user", it?.userMetadataModel as Serializable?)
+                            intent.putExtra("user", it?.userMetadataModel)
                         })
                     } catch (e: Exception) {
                     }

@@ -11,7 +11,6 @@ import com.garlazo.ins.unfollowers.report.enums.MenuActionType
 import com.garlazo.ins.unfollowers.report.view.activities.UserListActivity
 import com.garlazo.ins.unfollowers.report.view.activities.UserProfileActivity
 import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
-import java.io.Serializable
 
 /**
  * Fills one analytics card from the least-commented user list. The loader is always hidden, then
@@ -22,8 +21,7 @@ class LeastCommentObserver(private val holder: AnalyticsListAdapter.AnalyticsLis
 
     override fun onChanged(list: List<EngagedUserWithMetadataModel>?) {
         (holder.rootView.findViewById(R.id.lyt_loader) as RelativeLayout).visibility = View.GONE
-        // Elvis binds tighter than ==, so a null list and a zero-size list both take the empty
-        // branch.
+        // A null list and a zero-size list both take the empty branch.
         if (list?.size ?: 0 == 0) {
             (holder.rootView.findViewById(R.id.lyt_no_list) as RelativeLayout?)?.visibility =
                 View.VISIBLE
@@ -59,7 +57,7 @@ class LeastCommentObserver(private val holder: AnalyticsListAdapter.AnalyticsLis
                         holder.rootView.context.startActivity(
                             Intent(holder.rootView.context, UserProfileActivity::class.java).apply {
                                 // A null model or null metadata gives a null "user" extra.
-                                putExtra("user", model?.userMetadataModel as Serializable?)
+                                putExtra("user", model?.userMetadataModel)
                             }
                         )
                     } catch (e: java.lang.Exception) {

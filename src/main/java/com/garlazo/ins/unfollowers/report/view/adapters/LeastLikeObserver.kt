@@ -11,7 +11,6 @@ import com.garlazo.ins.unfollowers.report.enums.MenuActionType
 import com.garlazo.ins.unfollowers.report.view.activities.UserListActivity
 import com.garlazo.ins.unfollowers.report.view.activities.UserProfileActivity
 import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
-import java.io.Serializable
 
 /**
  * Fills one analytics card from the least-liked user list. The loader is hidden on every emission,
@@ -21,8 +20,8 @@ class LeastLikeObserver(private val holder: AnalyticsListAdapter.AnalyticsListVi
 
     override fun onChanged(list: List<EngagedUserWithMetadataModel>?) {
         (holder.rootView.findViewById(R.id.lyt_loader) as RelativeLayout).visibility = View.GONE
-        // A null list counts as empty because elvis binds before ==. Only lyt_no_list is looked up
-        // as optional; the other views must exist in the layout.
+        // A null list counts as empty. Only lyt_no_list is looked up as optional; the other views
+        // must exist in the layout.
         if (list?.size ?: 0 == 0){
             (holder.rootView.findViewById(R.id.lyt_no_list) as RelativeLayout?)?.visibility = View.VISIBLE
             (holder.rootView.findViewById(R.id.recyclerview_list) as RecyclerView).visibility = View.GONE
@@ -51,7 +50,7 @@ class LeastLikeObserver(private val holder: AnalyticsListAdapter.AnalyticsListVi
                         holder.rootView.context.startActivity(
                             Intent(holder.rootView.context, UserProfileActivity::class.java).apply {
                                 // A null model or metadata yields a null "user" extra.
-                                putExtra("user", model?.userMetadataModel as Serializable?)
+                                putExtra("user", model?.userMetadataModel)
                             }
                         )
                     }catch (e: java.lang.Exception){

@@ -17,7 +17,7 @@ class MediaListObserver(private val holder: AnalyticsListAdapter.AnalyticsListVi
     override fun onChanged(t: List<MediaModel>?) {
         holder.rootView.findViewById<RelativeLayout>(R.id.lyt_loader).visibility = View.GONE
 
-        // Elvis binds tighter than ==, so a null list and an empty list both show the empty state.
+        // A null list and an empty list both show the empty state.
         if (t?.size ?: 0 == 0) {
             // Only lyt_no_list uses ?., so the layout may omit it.
             holder.rootView.findViewById<RelativeLayout>(R.id.lyt_no_list)?.visibility = View.VISIBLE

@@ -14,7 +14,6 @@ import com.garlazo.ins.unfollowers.report.view.activities.UserListActivity
 import com.garlazo.ins.unfollowers.report.view.activities.UserProfileActivity
 import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
 
-import java.io.Serializable
 
 /**
  * Binds an analytics card to engaged users; "all" opens UserListActivity for MOST_LIKE_NOT_FOLLOW.
@@ -47,10 +46,9 @@ class MostLikeNotFollowObserver(val holder: AnalyticsListAdapter.AnalyticsListVi
                 // Each change installs a new adapter built from the current list.
                 this.adapter = HorizontalPeopleListAdapter(list ?: emptyList()) {
                     try {
-                        // The Serializable? cast chooses the matching putExtra overload; a null
-                        // item yields a null extra.
+                        // A null item yields a null "user" extra.
                         holder.rootView.context.startActivity(Intent(holder.rootView.context, UserProfileActivity::class.java).also { intent ->
-                            intent.putExtra("user", it?.userMetadataModel as Serializable?)
+                            intent.putExtra("user", it?.userMetadataModel)
                         })
                     } catch (e: Exception) {
                     }

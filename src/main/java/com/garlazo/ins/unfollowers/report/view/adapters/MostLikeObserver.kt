@@ -11,7 +11,6 @@ import com.garlazo.ins.unfollowers.report.enums.MenuActionType
 import com.garlazo.ins.unfollowers.report.view.activities.UserListActivity
 import com.garlazo.ins.unfollowers.report.view.activities.UserProfileActivity
 import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
-import java.io.Serializable
 
 /**
  * Fills one analytics card from the most-liked user list. The loader is always hidden, then the
@@ -21,7 +20,7 @@ class MostLikeObserver(private val holder: AnalyticsListAdapter.AnalyticsListVie
 
     override fun onChanged(list: List<EngagedUserWithMetadataModel>?) {
         (holder.rootView.findViewById(R.id.lyt_loader) as RelativeLayout).visibility = View.GONE
-        // Elvis binds tighter than ==, so a null list is treated the same as an empty one.
+        // A null list is treated the same as an empty one.
         if (list?.size ?: 0 == 0){
             (holder.rootView.findViewById(R.id.lyt_no_list) as RelativeLayout?)?.visibility = View.VISIBLE
             (holder.rootView.findViewById(R.id.recyclerview_list) as RecyclerView).visibility = View.GONE
@@ -51,7 +50,7 @@ class MostLikeObserver(private val holder: AnalyticsListAdapter.AnalyticsListVie
                         holder.rootView.context.startActivity(
                             Intent(holder.rootView.context, UserProfileActivity::class.java).apply {
                                 // A null model or null metadata puts a null "user" extra.
-                                putExtra("user", model?.userMetadataModel as Serializable?)
+                                putExtra("user", model?.userMetadataModel)
                             }
                         )
                     }catch (e: java.lang.Exception){

@@ -11,7 +11,6 @@ import com.garlazo.ins.unfollowers.report.R
 import com.garlazo.ins.unfollowers.report.view.activities.StoryViewActivity
 import com.pritador.instalib.models.StoryUserListResponseModel
 import com.pritador.instalib.models.UserShort
-import java.io.Serializable
 
 class StoryUserListObserver(val holder: AnalyticsListAdapter.AnalyticsListViewHolder) :
     Observer<StoryUserListResponseModel?> {
@@ -40,7 +39,7 @@ class StoryUserListObserver(val holder: AnalyticsListAdapter.AnalyticsListViewHo
                 HorizontalStoryPeopleListAdapter(storyUserList) { userShort:UserShort? ->
                     val intent = Intent(holder.rootView.context, StoryViewActivity::class.java)
                     // A null user sends a null "userId" extra.
-                    intent.putExtra("userId", userShort?.pk as Serializable?)
+                    intent.putExtra("userId", userShort?.pk)
                     // There is no try/catch here, so a failure to start the activity propagates.
                     ContextCompat.startActivity(holder.rootView.context, intent, null)
                 }

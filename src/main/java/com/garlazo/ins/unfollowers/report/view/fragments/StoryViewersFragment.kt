@@ -26,7 +26,6 @@ import com.pritador.instalib.database.models.StoryModel
 import com.pritador.instalib.database.models.StoryViewerWithMetadataModel
 import com.pritador.instalib.models.FriendshipShowManyItemModel
 
-import java.io.Serializable
 
 class StoryViewersFragment : BaseFragment(), DiscreteScrollView.OnItemChangedListener<StoryItemSelectionListAdapter.ViewHolder> {
 
@@ -171,7 +170,7 @@ class StoryViewersFragment : BaseFragment(), DiscreteScrollView.OnItemChangedLis
                                         Intent(
                                             requireContext(),
                                             UserProfileActivity::class.java
-                                        ).putExtra("user", it?.userMetadataModel as Serializable?)
+                                        ).putExtra("user", it?.userMetadataModel)
                                     )
                                 } catch (_: Exception) {
                                 }
