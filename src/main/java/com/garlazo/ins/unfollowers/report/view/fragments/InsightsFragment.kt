@@ -10,7 +10,7 @@ import com.garlazo.ins.unfollowers.report.R
 import com.garlazo.ins.unfollowers.report.enums.MenuActionType
 import com.garlazo.ins.unfollowers.report.view.activities.BaseActivity
 import com.garlazo.ins.unfollowers.report.view.adapters.AnalyticsListAdapter
-import com.garlazo.ins.unfollowers.report.view.adapters.MyAdapter
+import com.garlazo.ins.unfollowers.report.view.adapters.StatisticsChartAdapter
 import com.github.mikephil.charting.data.Entry
 import com.pritador.instalib.database.models.UserStatsModel
 
@@ -51,12 +51,12 @@ class InsightsFragment : BaseFragment() {
                 R.string.title_earned_followers to { it.gainedFollowers },
                 R.string.title_lost_followers to { it.lostFollowers }
             )
-            // x is the day's time in ms, which MyAdapter's formatter shows as a date.
+            // x is the day's time in ms, which StatisticsChartAdapter's formatter shows as a date.
             val entries = charts.map { (_, value) ->
                 ArrayList(stats.orEmpty().map { Entry(it.logDate.time.toFloat(), (value(it) ?: 0L).toFloat()) })
             }
             view.findViewById<RecyclerView>(R.id.recyclerview_charts).adapter =
-                MyAdapter(requireContext(), entries, charts.map { getString(it.first) })
+                StatisticsChartAdapter(requireContext(), entries, charts.map { getString(it.first) })
         }
     }
 }

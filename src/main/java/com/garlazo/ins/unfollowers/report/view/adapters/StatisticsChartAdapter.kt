@@ -24,24 +24,24 @@ import java.util.Date
  * Shows one line chart per entry list. entries and titles share each position, so titles needs at
  * least entries.size items.
  */
-class MyAdapter(
+class StatisticsChartAdapter(
     private val context: Context,
     private val entries: List<ArrayList<Entry>>,
     private val titles: List<String>
-) : RecyclerView.Adapter<MyAdapter.MyViewHolder>() {
+) : RecyclerView.Adapter<StatisticsChartAdapter.ChartViewHolder>() {
 
-    inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
+    inner class ChartViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
         var chart: LineChart = itemView.findViewById(R.id.chart)
         var title: TextView = itemView.findViewById(R.id.txt_title)
         var totalCount: TextView = itemView.findViewById(R.id.txt_total_count)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChartViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_horizontal_statistics, parent, false)
-        return MyViewHolder(view)
+        return ChartViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ChartViewHolder, position: Int) {
         holder.chart.applyStyle()
         holder.chart.setPinchZoom(false)
         holder.chart.setDragEnabled(false)
