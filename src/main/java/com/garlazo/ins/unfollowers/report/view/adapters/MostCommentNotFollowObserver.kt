@@ -21,12 +21,12 @@ import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
 internal class MostCommentNotFollowObserver(private val holder: AnalyticsListAdapter.AnalyticsListViewHolder) :
     Observer<List<EngagedUserWithMetadataModel>> {
 
-    override fun onChanged(it: List<EngagedUserWithMetadataModel>?) {
+    override fun onChanged(list: List<EngagedUserWithMetadataModel>?) {
         // The loader is hidden on every emission, so an empty or null result also ends the loading
         // state.
         holder.rootView.findViewById<RelativeLayout>(R.id.lyt_loader).visibility = View.GONE
         // A null list counts as empty.
-        if ((it?.size
+        if ((list?.size
                 ?: 0) == 0
         ) {
             // lyt_no_list is read with a safe call, so a layout without it is tolerated. The list
@@ -62,10 +62,10 @@ internal class MostCommentNotFollowObserver(private val holder: AnalyticsListAda
                 } catch (e: Exception) {
                 }
             }
-            val lstOnClick = holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list)
-            lstOnClick.adapter =
+            val recyclerView = holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list)
+            recyclerView.adapter =
                 HorizontalPeopleListAdapter(
-                    it
+                    list
                 ) { user ->
                     try {
                         val intent =

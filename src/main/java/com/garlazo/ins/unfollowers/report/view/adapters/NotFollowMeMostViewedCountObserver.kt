@@ -37,14 +37,14 @@ class NotFollowMeMostViewedCountObserver(private val holder: AnalyticsListAdapte
             // t is non-null in this branch. Only the six profile fields below are copied; the
             // EngagedUserModel keeps its defaults.
             t?.apply {
-                for (i in this) {
+                for (viewer in this) {
                     val user = EngagedUserWithMetadataModel(InstaUserMetadataModel(), EngagedUserModel())
-                    user.userMetadataModel.fullName = i.fullName
-                    user.userMetadataModel.userName = i.userName
-                    user.userMetadataModel.userId = i.userId
-                    user.userMetadataModel.profilePictureUrl = i.profilePictureUrl
-                    user.userMetadataModel.isVerified = i.isVerified
-                    user.userMetadataModel.isPrivate = i.isPrivate
+                    user.userMetadataModel.fullName = viewer.fullName
+                    user.userMetadataModel.userName = viewer.userName
+                    user.userMetadataModel.userId = viewer.userId
+                    user.userMetadataModel.profilePictureUrl = viewer.profilePictureUrl
+                    user.userMetadataModel.isVerified = viewer.isVerified
+                    user.userMetadataModel.isPrivate = viewer.isPrivate
                     userList.add(user)
                 }
             }

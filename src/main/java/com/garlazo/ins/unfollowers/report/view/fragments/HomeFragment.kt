@@ -86,10 +86,10 @@ class HomeFragment : BaseFragment() {
                     if (defaultUser?.userId != it?.userId) {
                         // The id is stored as the string form of its Long value.
                         it?.userId?.toLong()
-                            ?.let { it1 -> appStorage.storeString("CurrentUserInstaId", it1.toString()) }
-                        it?.uid?.let { it1 -> appStorage.storeObject("CurrentUserId", it1) }
-                        it?.userName?.let { it1 -> appStorage.storeString("CurrentUserName", it1) }
-                        it?.cookie?.let { it1 -> appStorage.storeString("InstaCookies", it1) }
+                            ?.let { instaId -> appStorage.storeString("CurrentUserInstaId", instaId.toString()) }
+                        it?.uid?.let { uid -> appStorage.storeObject("CurrentUserId", uid) }
+                        it?.userName?.let { userName -> appStorage.storeString("CurrentUserName", userName) }
+                        it?.cookie?.let { cookie -> appStorage.storeString("InstaCookies", cookie) }
 
                         defaultUser = it
 

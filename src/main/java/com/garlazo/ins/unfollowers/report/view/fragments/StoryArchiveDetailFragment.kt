@@ -99,7 +99,7 @@ class StoryArchiveDetailFragment : BaseFragment() {
                 )
                 // Viewers without a userId still get a row but are left out of the friend-status
                 // query, so this list can be shorter than modelList.
-                it.userMetadataModel.userId?.let { it1 -> userIdList.add(it1) }
+                it.userMetadataModel.userId?.let { userId -> userIdList.add(userId) }
             }
 
             // The adapter is built only after friend status arrives, and each emission replaces

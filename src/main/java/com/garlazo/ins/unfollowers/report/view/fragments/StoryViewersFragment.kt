@@ -136,16 +136,16 @@ class StoryViewersFragment : BaseFragment(), DiscreteScrollView.OnItemChangedLis
 
                     // A viewer without an engagedUserModel still gets listed, paired with a
                     // default EngagedUserModel.
-                    it?.forEach { i ->
+                    it?.forEach { viewer ->
                         storyViewerList.add(
                             EngagedUserWithMetadataModel(
-                                i.userMetadataModel,
-                                i.engagedUserModel ?: EngagedUserModel()
+                                viewer.userMetadataModel,
+                                viewer.engagedUserModel ?: EngagedUserModel()
                             )
                         )
                         // Viewers with no userId stay in the list but are left out of the
                         // friend-status lookup.
-                        i.userMetadataModel.userId?.let { it1 -> userIds.add(it1) }
+                        viewer.userMetadataModel.userId?.let { userId -> userIds.add(userId) }
                     }
 
                     //Observe the follow/followed status of users.
