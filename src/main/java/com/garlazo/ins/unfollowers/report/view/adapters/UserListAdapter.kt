@@ -56,8 +56,8 @@ class UserListAdapter(var userList: List<EngagedUserWithMetadataModel>,
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserItemHolder {
-        val r = parent.inflate(R.layout.item_user_list, false)
-        return UserItemHolder(r)
+        val itemView = parent.inflate(R.layout.item_user_list, false)
+        return UserItemHolder(itemView)
     }
 
     override fun getItemCount(): Int {
@@ -92,7 +92,7 @@ class UserListAdapter(var userList: List<EngagedUserWithMetadataModel>,
         notifyDataSetChanged()
     }
 
-    inner class NewFilter(private var mAdapter: UserListAdapter) : Filter() {
+    inner class UserNameFilter(private var mAdapter: UserListAdapter) : Filter() {
         override fun performFiltering(charSequence: CharSequence): Filter.FilterResults {
             val filterResults = Filter.FilterResults()
             val currentLocale = ConfigurationCompat.getLocales(App.INSTANCE.applicationContext.resources.configuration)[0]
@@ -123,7 +123,7 @@ class UserListAdapter(var userList: List<EngagedUserWithMetadataModel>,
     }
 
     override fun getFilter(): Filter {
-        return NewFilter(this)
+        return UserNameFilter(this)
     }
 
 
@@ -236,10 +236,10 @@ class UserListAdapter(var userList: List<EngagedUserWithMetadataModel>,
                             // in-memory friendship entry. The row is rebound on the main thread.
                             if (status == "ok") {
                                 GlobalScope.launch {
-                                    val em = InstalibSDK.repository.getEngagedUser(user.userMetadataModel.userId)
-                                    if (em != null) {
-                                        em.youFollowing =  true
-                                        InstalibSDK.repository.updateEngagedUser(em)
+                                    val engagedUser = InstalibSDK.repository.getEngagedUser(user.userMetadataModel.userId)
+                                    if (engagedUser != null) {
+                                        engagedUser.youFollowing =  true
+                                        InstalibSDK.repository.updateEngagedUser(engagedUser)
 
                                         withContext(Dispatchers.Main){
                                             val status = friendshipStatus.firstOrNull {
@@ -260,18 +260,18 @@ class UserListAdapter(var userList: List<EngagedUserWithMetadataModel>,
                         response?.run {
                             if (status == "ok") {
                                 GlobalScope.launch {
-                                    val em = InstalibSDK.repository.getEngagedUser(user.userMetadataModel.userId)
-                                    if (em != null) {
-                                        em.youFollowing =  false
-                                        InstalibSDK.repository.updateEngagedUser(em)
+                                    val engagedUser = InstalibSDK.repository.getEngagedUser(user.userMetadataModel.userId)
+                                    if (engagedUser != null) {
+                                        engagedUser.youFollowing =  false
+                                        InstalibSDK.repository.updateEngagedUser(engagedUser)
 
                                         // The in-memory entry is changed only if the stored
                                         // engaged user was found.
                                         withContext(Dispatchers.Main){
-                                            val s = friendshipStatus.firstOrNull {
+                                            val userFriendship = friendshipStatus.firstOrNull {
                                                 it.id == user.userMetadataModel.userId
                                             }
-                                            s?.friendship?.following = false
+                                            userFriendship?.friendship?.following = false
                                             notifyDataSetChanged()
                                         }
                                     }
