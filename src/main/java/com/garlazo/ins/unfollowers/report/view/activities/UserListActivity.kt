@@ -260,14 +260,14 @@ class UserListActivity : BaseActivity() {
         // The "_u/" path is the form the Instagram app handles as a profile link. setPackage
         // limits the intent to that app.
         val uri = Uri.parse("http://instagram.com/_u/$userName")
-        val likeIng = Intent(Intent.ACTION_VIEW, uri)
+        val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
 
-        likeIng.setPackage("com.instagram.android")
+        instagramIntent.setPackage("com.instagram.android")
 
         try {
             // ActivityNotFoundException means the app is not installed. The browser fallback uses
             // the plain profile URL instead.
-            startActivity(likeIng)
+            startActivity(instagramIntent)
         } catch (e: ActivityNotFoundException) {
             // Instagram app not installed: open the profile in a browser
             startActivity(

@@ -206,16 +206,16 @@ class UserProfileActivity : BaseActivity() {
                     // Every position other than 0 yields the liked-posts page. getCount caps
                     // positions at 0 and 1.
                     if (position == 0) {
-                        val followerFragment = PagerPostFragment.create(userModel)
+                        val postsFragment = PagerPostFragment.create(userModel)
                         // Tracks live fragments by position until destroyItem removes them.
                         // FragmentPagerAdapter calls getItem only when the fragment manager holds
                         // no fragment for that position, so a reused fragment is not added here.
-                        viewpagerFragments.append(position, followerFragment)
-                        return followerFragment
+                        viewpagerFragments.append(position, postsFragment)
+                        return postsFragment
                     } else {
-                        val followingFragment = PagerLikedPostFragment.create(userModel)
-                        viewpagerFragments.append(position, followingFragment)
-                        return followingFragment
+                        val likedPostsFragment = PagerLikedPostFragment.create(userModel)
+                        viewpagerFragments.append(position, likedPostsFragment)
+                        return likedPostsFragment
                     }
                 }
 
@@ -267,10 +267,10 @@ class UserProfileActivity : BaseActivity() {
         // The "_u/" path, together with the package set below, asks the Instagram app to open the
         // profile.
         val uri = Uri.parse("http://instagram.com/_u/" + userName)
-        val likeIng = Intent(Intent.ACTION_VIEW, uri)
-        likeIng.setPackage("com.instagram.android")
+        val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
+        instagramIntent.setPackage("com.instagram.android")
         try {
-            startActivity(likeIng)
+            startActivity(instagramIntent)
         } catch (e: ActivityNotFoundException) {
             startActivity(
                 Intent(
