@@ -214,33 +214,33 @@ class StoryInsightsFragment : BaseFragment() {
                     model?.let {
                         reelsList.add(it)
                         it.items?.forEach {item->
-                            val isAlready=InstalibSDK.repository.getStoryById(item.id)
-                            var existed=data?.firstOrNull {itt->
-                                itt.storyId==item.id
+                            val storedStory=InstalibSDK.repository.getStoryById(item.id)
+                            var loadedStory=data?.firstOrNull {story->
+                                story.storyId==item.id
                             }
-                            if (isAlready!=null) {
-                                isAlready.thumbnailUrl=item.image_versions2?.candidates?.last()?.url
-                                if (isAlready.type==2){
-                                    isAlready.sourceUrl = item.video_versions?.last()?.url
+                            if (storedStory!=null) {
+                                storedStory.thumbnailUrl=item.image_versions2?.candidates?.last()?.url
+                                if (storedStory.type==2){
+                                    storedStory.sourceUrl = item.video_versions?.last()?.url
                                 }else{
-                                    isAlready.sourceUrl = item.image_versions2?.candidates?.first()?.url
+                                    storedStory.sourceUrl = item.image_versions2?.candidates?.first()?.url
                                 }
                                 // The stored view count only goes up; a lower reported count is
                                 // ignored.
-                                if   ((item.viewer_count ?: 0) > isAlready.viewCount){
-                                    isAlready.viewCount = item.viewer_count ?: 0
+                                if   ((item.viewer_count ?: 0) > storedStory.viewCount){
+                                    storedStory.viewCount = item.viewer_count ?: 0
                                 }
-                                InstalibSDK.repository.updateStory(isAlready)
+                                InstalibSDK.repository.updateStory(storedStory)
                                 // Copies the updated fields onto the in-memory entry so it matches
                                 // the stored story.
-                                existed?.viewCount = isAlready.viewCount
-                                existed?.sourceUrl = isAlready.sourceUrl
-                                existed?.thumbnailUrl = isAlready.thumbnailUrl
+                                loadedStory?.viewCount = storedStory.viewCount
+                                loadedStory?.sourceUrl = storedStory.sourceUrl
+                                loadedStory?.thumbnailUrl = storedStory.thumbnailUrl
                                 // Queued for a viewer refresh only if the story has viewers and
                                 // has not been refreshed after archiving.
                                 if ((item.viewer_count ?: 0) >0){
-                                    if (!isAlready.isRefreshViewsAfterArchive)
-                                    storyIdsForViewerUpdate.add(isAlready.storyId)
+                                    if (!storedStory.isRefreshViewsAfterArchive)
+                                    storyIdsForViewerUpdate.add(storedStory.storyId)
                                 }
                             } else if ((item.viewer_count ?: 0) >0){
                                 val newStory=StoryModel().apply {
