@@ -63,8 +63,7 @@ fun LineChart.applyStyle() {
     isDoubleTapToZoomEnabled = false
     isClickable = true
 
-    val mv = CustomMarkerView(context, R.layout.chart_marker_view)
-    marker = mv
+    marker = CustomMarkerView(context, R.layout.chart_marker_view)
 
     legend.isEnabled = false
 

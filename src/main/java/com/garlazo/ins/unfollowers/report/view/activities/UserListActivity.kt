@@ -21,7 +21,6 @@ import com.garlazo.ins.unfollowers.report.view.adapters.UserListAdapter
 import com.pritador.instalib.database.models.EngagedUserModel
 import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
 import com.pritador.instalib.models.FriendshipShowManyItemModel
-import java.io.Serializable
 
 class UserListActivity : BaseActivity() {
 
@@ -242,9 +241,8 @@ class UserListActivity : BaseActivity() {
                 if (user?.engagedUserModel?.isYouFollowing == true || user?.userMetadataModel?.isPrivate == false) {
                     try {
                         val intent = Intent(this, UserProfileActivity::class.java)
-                        // A failed cast or a failed start is caught and ignored, so the tap has no
-                        // visible effect.
-                        intent.putExtra("user", user?.userMetadataModel as Serializable)
+                        // A failed start is caught and ignored, so the tap has no visible effect.
+                        intent.putExtra("user", user?.userMetadataModel)
                         startActivity(intent)
                     } catch (e: Exception) {
                     }

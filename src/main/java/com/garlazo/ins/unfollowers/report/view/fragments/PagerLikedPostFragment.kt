@@ -58,7 +58,6 @@ class PagerLikedPostFragment : BaseFragment() {
     }
 
     private fun getUserPosts() {
-        val viewModel = getViewModel()
         // The observer is tied to the fragment's lifecycle, not the view's. View lookups inside it
         // use safe calls because this fragment's view may already be gone.
         viewModel.getUserLikedMyMedias(user?.userId)

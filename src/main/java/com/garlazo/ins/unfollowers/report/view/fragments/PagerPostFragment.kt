@@ -76,7 +76,6 @@ class PagerPostFragment : BaseFragment() {
         // Records the requested cursor, so a repeat call with the same cursor returns early.
         loadingCursor = cursor
 
-        val viewModel = getViewModel()
         viewModel.getUserPosts(user?.userId, cursor)
             .observe(this) { result: FeedModel? ->
                 if (this.cursor != null) {

@@ -98,7 +98,7 @@ class SidecarPagerFragment : BaseFragment(){
         // onPause released the player, so each resume builds a new one and the video starts again
         // from the beginning.
         if(isFirstLoad && feedModel?.__typename == "GraphVideo"){
-            initializePlayer(view?.findViewById<PlayerView>(R.id.playerView), feedModel?.sourceUrl ?: null)
+            initializePlayer(view?.findViewById<PlayerView>(R.id.playerView), feedModel?.sourceUrl)
         }
 
     }

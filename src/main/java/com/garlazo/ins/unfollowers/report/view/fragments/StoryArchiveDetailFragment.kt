@@ -69,7 +69,7 @@ class StoryArchiveDetailFragment : BaseFragment() {
 
     private fun getStoryViewers(storyId: String, renderedView: View?) {
 
-        getViewModel().getStoryViewers(storyId!!).observe(this, Observer {
+        getViewModel().getStoryViewers(storyId).observe(this, Observer {
 
             // Only an empty list switches to the no-users layout. A null result keeps the list
             // visible.
