@@ -20,12 +20,12 @@ import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
 internal class GainedFollowersObserver(private val holder: AnalyticsListAdapter.AnalyticsListViewHolder) :
     Observer<List<EngagedUserWithMetadataModel>> {
 
-    override fun onChanged(it: List<EngagedUserWithMetadataModel>?) {
+    override fun onChanged(list: List<EngagedUserWithMetadataModel>?) {
         // The loader is hidden before branching, so both the empty and the filled branch leave it
         // off.
         holder.rootView.findViewById<RelativeLayout>(R.id.lyt_loader).visibility = View.GONE
         // Null and empty lists both show the no-list view.
-        if ((it?.size
+        if ((list?.size
                 ?: 0) == 0
         ) {
             holder.rootView.findViewById<RelativeLayout>(R.id.lyt_no_list)?.visibility = View.VISIBLE
@@ -46,7 +46,7 @@ internal class GainedFollowersObserver(private val holder: AnalyticsListAdapter.
             // Setting a fresh adapter discards whatever the previous emission displayed.
             holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).adapter =
                 HorizontalPeopleListAdapter(
-                    it
+                    list
                 ) { user ->
                     try {
                         val intent =

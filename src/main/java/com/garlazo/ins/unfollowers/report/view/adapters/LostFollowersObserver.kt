@@ -20,12 +20,12 @@ import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
 internal class LostFollowersObserver(private val holder: AnalyticsListAdapter.AnalyticsListViewHolder) :
     Observer<List<EngagedUserWithMetadataModel>> {
 
-    override fun onChanged(it: List<EngagedUserWithMetadataModel>?) {
+    override fun onChanged(list: List<EngagedUserWithMetadataModel>?) {
 
         // The loader is cleared whatever the outcome, so the card never stays in the loading state
         // once data arrives.
         holder.rootView.findViewById<RelativeLayout>(R.id.lyt_loader).visibility = View.GONE
-        if ((it?.size
+        if ((list?.size
                 ?: 0) == 0
         ) {
             // Only lyt_no_list uses a safe call. The other three views must exist in the card
@@ -42,7 +42,7 @@ internal class LostFollowersObserver(private val holder: AnalyticsListAdapter.An
             // Each emission installs a fresh adapter over the current list.
             holder.rootView.findViewById<RecyclerView>(R.id.recyclerview_list).adapter =
                 HorizontalPeopleListAdapter(
-                    it
+                    list
                 ) { user ->
                     try {
                         val intent =
