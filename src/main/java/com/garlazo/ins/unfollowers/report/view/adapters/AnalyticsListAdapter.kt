@@ -239,7 +239,7 @@ class AnalyticsListAdapter(
     private fun leastCommentUsersObserver(holder: AnalyticsListViewHolder) = LeastCommentObserver(holder)
     private fun gainedUsersObserver(holder: AnalyticsListViewHolder) = GainedFollowersObserver(holder)
     private fun lostUsersObserver(holder: AnalyticsListViewHolder) = LostFollowersObserver(holder)
-    private fun blockMeUsersObserver(holder: AnalyticsListViewHolder) = EngagedUsersObserver(holder)
+    private fun blockMeUsersObserver(holder: AnalyticsListViewHolder) = BlockedFollowersObserver(holder)
     private fun closedAccountsObserver(holder: AnalyticsListViewHolder) = InactiveFollowersObserver(holder)
     private fun mostCommentedMediaObserver(holder: AnalyticsListViewHolder) = MediaListObserver(holder)
     private fun mostLikedMediaObserver(holder: AnalyticsListViewHolder) = MostLikedMediaObserver(holder)

@@ -13,10 +13,10 @@ import com.garlazo.ins.unfollowers.report.view.activities.UserProfileActivity
 import com.pritador.instalib.database.models.EngagedUserWithMetadataModel
 
 /**
- * Binds one holder's engaged-user row. Each emission resets the loader, the empty state, the list
+ * Binds the blocked-followers card. Each emission resets the loader, the empty state, the list
  * and the "all" button.
  */
-class EngagedUsersObserver(val holder: AnalyticsListAdapter.AnalyticsListViewHolder) : Observer<List<EngagedUserWithMetadataModel>?> {
+class BlockedFollowersObserver(val holder: AnalyticsListAdapter.AnalyticsListViewHolder) : Observer<List<EngagedUserWithMetadataModel>?> {
     override fun onChanged(t: List<EngagedUserWithMetadataModel>?) {
         // The loader is hidden before the branch, so it goes away for both empty and filled
         // results.
