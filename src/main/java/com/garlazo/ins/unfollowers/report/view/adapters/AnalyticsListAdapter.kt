@@ -241,7 +241,7 @@ class AnalyticsListAdapter(
     private fun lostUsersObserver(holder: AnalyticsListViewHolder) = LostFollowersObserver(holder)
     private fun blockMeUsersObserver(holder: AnalyticsListViewHolder) = BlockedFollowersObserver(holder)
     private fun closedAccountsObserver(holder: AnalyticsListViewHolder) = InactiveFollowersObserver(holder)
-    private fun mostCommentedMediaObserver(holder: AnalyticsListViewHolder) = MediaListObserver(holder)
+    private fun mostCommentedMediaObserver(holder: AnalyticsListViewHolder) = MostCommentedMediaObserver(holder)
     private fun mostLikedMediaObserver(holder: AnalyticsListViewHolder) = MostLikedMediaObserver(holder)
     private fun storyUserListObserver(holder: AnalyticsListViewHolder) = StoryUserListObserver(holder)
     private fun userActiveStoriesObserver(adapter: AnalyticsListAdapter, holder: AnalyticsListViewHolder) = StoryItemListObserver(adapter, holder)

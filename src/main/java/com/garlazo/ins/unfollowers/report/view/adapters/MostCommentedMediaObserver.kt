@@ -13,7 +13,7 @@ import com.pritador.instalib.database.models.MediaModel
 /**
  * Binds one media list emission to this row; the loader is hidden whatever arrives.
  */
-class MediaListObserver(private val holder: AnalyticsListAdapter.AnalyticsListViewHolder) : Observer<List<MediaModel>?> {
+class MostCommentedMediaObserver(private val holder: AnalyticsListAdapter.AnalyticsListViewHolder) : Observer<List<MediaModel>?> {
     override fun onChanged(t: List<MediaModel>?) {
         holder.rootView.findViewById<RelativeLayout>(R.id.lyt_loader).visibility = View.GONE
 
