@@ -5,5 +5,5 @@ package com.pritador.instalib.models.queryhashmodels
  */
 data class EdgeMediaToCaption (
 
-    var edges: List<EdgeNodeSeven>?
+    var edges: List<CaptionEdge>?
 )

@@ -6,6 +6,6 @@ package com.pritador.instalib.models.queryhashmodels
 data class EdgeMediaToComment (
 
         var count: Int?,
-        var edges: List<EdgeNodeEight>?,
+        var edges: List<MediaCommentEdge>?,
         var page_info: PageInfo?
 )

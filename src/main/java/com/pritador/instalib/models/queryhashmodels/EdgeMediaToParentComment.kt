@@ -6,6 +6,6 @@ package com.pritador.instalib.models.queryhashmodels
  */
 data class EdgeMediaToParentComment(
     var count: Int?,
-    var edges : List<EdgeNodeThree>?,
+    var edges : List<ParentCommentEdge>?,
     var page_info : PageInfo?
 )

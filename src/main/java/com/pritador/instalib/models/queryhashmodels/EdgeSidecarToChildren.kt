@@ -4,5 +4,5 @@ package com.pritador.instalib.models.queryhashmodels
  * The edge list may be null as well as empty, so callers should check for both.
  */
 data class EdgeSidecarToChildren(
-    var edges : List<EdgeNodeNine>?
+    var edges : List<SidecarChildEdge>?
 )

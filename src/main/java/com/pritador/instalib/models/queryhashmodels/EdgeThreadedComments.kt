@@ -2,10 +2,10 @@ package com.pritador.instalib.models.queryhashmodels
 
 /**
  * This has the same count, edges and page_info shape as EdgeMediaToParentComment, but its items
- * are EdgeNodeFour.
+ * are ThreadedCommentEdge.
  */
 data class EdgeThreadedComments(
     var count: Int?,
-    var edges: List<EdgeNodeFour>?,
+    var edges: List<ThreadedCommentEdge>?,
     var page_info : PageInfo?
     )

@@ -1,6 +1,10 @@
 package com.pritador.instalib.models.queryhashmodels
 
 /**
- * The following list's page_info: end_cursor and has_next_page, the shape of PageInfoX.
+ * The following list's page_info.
+ * Same fields as PageInfo, but data class equality is per class, so the two never compare equal.
  */
-typealias FollowPageInfo = PageInfoX
+data class FollowPageInfo(
+    var end_cursor: String?,
+    var has_next_page: Boolean?
+)

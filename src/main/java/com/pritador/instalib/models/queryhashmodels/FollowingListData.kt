@@ -4,5 +4,5 @@ package com.pritador.instalib.models.queryhashmodels
  * data of the following list answer; its user holds edge_follow.
  */
 data class FollowingListData(
-    var user: UserXXX?
+    var user: FollowingListUser?
 )

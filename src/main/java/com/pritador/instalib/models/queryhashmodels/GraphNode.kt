@@ -1,6 +1,11 @@
 package com.pritador.instalib.models.queryhashmodels
 
 /**
- * A tagged user with its x and y, the shape of NodeXXXXXXXXXX.
+ * A tagged user with its x and y.
+ * x and y are nullable Doubles, so a missing coordinate stays null rather than 0.0.
  */
-typealias GraphNode = NodeXXXXXXXXXX
+data class GraphNode(
+    var user: TaggedUser?,
+    var x: Double?,
+    var y: Double?
+)

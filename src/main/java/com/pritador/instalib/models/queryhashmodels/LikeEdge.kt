@@ -1,6 +1,9 @@
 package com.pritador.instalib.models.queryhashmodels
 
 /**
- * An edge of edge_media_preview_like, the shape of EdgeNodeOne.
+ * An edge of edge_media_preview_like.
+ * Its only field is a nullable node, so data-class equality and copy cover just that node.
  */
-typealias LikeEdge = EdgeNodeOne
+data class LikeEdge(
+    var node: PreviewLikeNode?
+)

@@ -1,6 +1,8 @@
 package com.pritador.instalib.models.queryhashmodels
 
 /**
- * data of the shortcode_media answer, the shape of DataXX.
+ * data of the shortcode_media answer.
  */
-typealias MediaDetailData = DataXX
+data class MediaDetailData(
+    var shortcode_media: MediaDetailShortcodeMedia?
+)

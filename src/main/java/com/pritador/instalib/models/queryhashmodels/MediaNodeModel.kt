@@ -24,7 +24,7 @@ data class MediaNodeModel(
     var is_video: Boolean?,
     var location: MediaLocationModel?,
     var media_preview: String?,
-    var owner: OwnerXXXXXX?,
+    var owner: MediaNodeOwner?,
     var shortcode: String?,
     var taken_at_timestamp: Long?,
     var thumbnail_resources: MutableList<ThumbnailResource>?,

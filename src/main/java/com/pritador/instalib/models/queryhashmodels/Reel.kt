@@ -8,6 +8,6 @@ data class Reel(
     var has_pride_media: Boolean?,
     var id: String?,
     var latest_reel_media: Int?,
-    var owner: OwnerXX?,
+    var owner: ReelOwner?,
     var seen: Any?
 )

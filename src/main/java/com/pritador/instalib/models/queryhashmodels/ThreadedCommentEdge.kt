@@ -3,6 +3,6 @@ package com.pritador.instalib.models.queryhashmodels
 /**
  * Item type of EdgeThreadedComments.edges; the wrapped node may be null.
  */
-data class EdgeNodeFour(
-    var node: NodeFour?
+data class ThreadedCommentEdge(
+    var node: ThreadedCommentNode?
 )

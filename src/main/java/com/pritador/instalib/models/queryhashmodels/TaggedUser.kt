@@ -3,7 +3,7 @@ package com.pritador.instalib.models.queryhashmodels
 /**
  * Every field, including id and the flags, is nullable and may be unset.
  */
-data class UserXX(
+data class TaggedUser(
     var full_name: String?,
     var id: Long?,
     var is_verified: Boolean?,

@@ -3,6 +3,6 @@ package com.pritador.instalib.models.queryhashmodels
 /**
  * The timeline-media field is nullable; check it before reading media edges.
  */
-data class UserX(
-    var edge_owner_to_timeline_media: EdgeOwnerToTimelineMediaX?
+data class MediaListUser(
+    var edge_owner_to_timeline_media: EdgeOwnerToTimelineMediaPaged?
 )

@@ -1,10 +1,10 @@
 package com.pritador.instalib.models.queryhashmodels
 
 /**
- * id is a Long here but a String in OwnerXX, so convert one before comparing them.
+ * All fields are nullable, so callers must handle a missing username or picture URL.
  */
-data class OwnerX(
-    var id: Long?,
+data class PreviewLikeNode(
+    var id: String?,
     var is_verified: Boolean?,
     var profile_pic_url: String?,
     var username: String?

@@ -1,15 +1,13 @@
 package com.pritador.instalib.models.queryhashmodels
 
 /**
- * id is a String here, while NodeXXX declares the same-named field as Long.
+ * Has the same fields as MediaCommentNode except edge_liked_by and is_restricted_pending.
  */
-data class NodeX(
+data class PreviewCommentNode(
     var created_at: Long?,
     var did_report_as_spam: Boolean?,
-    var edge_liked_by: EdgeLikedBy?,
     var id: String?,
-    var is_restricted_pending: Boolean?,
-    var owner: OwnerX?,
+    var owner: CommentOwner?,
     var text: String?,
     var viewer_has_liked: Boolean?
 )

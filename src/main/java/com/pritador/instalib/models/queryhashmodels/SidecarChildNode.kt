@@ -4,7 +4,7 @@ package com.pritador.instalib.models.queryhashmodels
  * All ten properties are nullable with no defaults, so every argument must be passed, even as
  * null.
  */
-data class NodeXXXXXXXXX(
+data class SidecarChildNode(
     var __typename: String?,
     var dimensions: Dimensions?,
     var display_resources: List<DisplayResource>?,

@@ -1,10 +1,10 @@
 package com.pritador.instalib.models.queryhashmodels
 
 /**
- * All fields are nullable, so callers must handle a missing username or picture URL.
+ * id is a Long here but a String in ReelOwner, so convert one before comparing them.
  */
-data class NodeXX(
-    var id: String?,
+data class CommentOwner(
+    var id: Long?,
     var is_verified: Boolean?,
     var profile_pic_url: String?,
     var username: String?

@@ -3,6 +3,6 @@ package com.pritador.instalib.models.queryhashmodels
 /**
  * Item type of EdgeSidecarToChildren.edges; each child node may be null.
  */
-data class EdgeNodeNine(
-    var node : NodeNine?
+data class SidecarChildEdge(
+    var node : SidecarChildNode?
 )

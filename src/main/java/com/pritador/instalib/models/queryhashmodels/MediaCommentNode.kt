@@ -1,16 +1,15 @@
 package com.pritador.instalib.models.queryhashmodels
 
 /**
- * Same fields as NodeX plus edge_threaded_comments, but id is Long, not String.
+ * Every property is a nullable var, so callers must null-check each field before use.
  */
-data class NodeXXX(
+data class MediaCommentNode(
     var created_at: Long?,
     var did_report_as_spam: Boolean?,
     var edge_liked_by: EdgeLikedBy?,
-    var edge_threaded_comments: EdgeThreadedComments?,
-    var id: Long?,
+    var id: String?,
     var is_restricted_pending: Boolean?,
-    var owner: OwnerX?,
+    var owner: CommentOwner?,
     var text: String?,
     var viewer_has_liked: Boolean?
 )

@@ -4,7 +4,7 @@ package com.pritador.instalib.models.queryhashmodels
  * Every field is nullable, so any field may be null. A null Boolean here means unknown and should
  * not be read as false.
  */
-data class OwnerXXXX(
+data class MediaDetailOwner(
     var blocked_by_viewer: Boolean?,
     var edge_owner_to_timeline_media: EdgeOwnerToTimelineMedia?,
     var followed_by_viewer: Boolean?,

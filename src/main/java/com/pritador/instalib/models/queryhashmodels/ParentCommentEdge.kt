@@ -3,6 +3,6 @@ package com.pritador.instalib.models.queryhashmodels
 /**
  * Item type of EdgeMediaToParentComment.edges; the wrapped node may be null.
  */
-data class EdgeNodeThree(
-    var node: NodeThree?
+data class ParentCommentEdge(
+    var node: ParentCommentNode?
 )

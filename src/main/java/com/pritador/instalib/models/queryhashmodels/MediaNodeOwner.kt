@@ -3,7 +3,7 @@ package com.pritador.instalib.models.queryhashmodels
 /**
  * Only id and username are kept. Both may be null, so check before using either as a key.
  */
-data class OwnerXXXXXX(
+data class MediaNodeOwner(
     var id: String?,
     var username: String?
 )

@@ -3,7 +3,7 @@ package com.pritador.instalib.models.queryhashmodels
 /**
  * The shortcode_media of a post's detail. Every field may be null.
  */
-data class ShortcodeMediaX(
+data class MediaDetailShortcodeMedia(
     var __typename: String?,
     var dimensions: Dimensions?,
     var display_resources: List<DisplayResource>?,
@@ -15,7 +15,7 @@ data class ShortcodeMediaX(
     var edge_sidecar_to_children: EdgeSidecarToChildren?,
     var id: String?,
     var is_video: Boolean?,
-    var owner: OwnerXXXX?,
+    var owner: MediaDetailOwner?,
     var shortcode: String?,
     var taken_at_timestamp: Long?,
     var video_url: String?,

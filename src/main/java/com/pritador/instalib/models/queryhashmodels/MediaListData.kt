@@ -1,5 +1,5 @@
 package com.pritador.instalib.models.queryhashmodels
 
-data class DataXXX(
-    var user: UserX?
+data class MediaListData(
+    var user: MediaListUser?
 )

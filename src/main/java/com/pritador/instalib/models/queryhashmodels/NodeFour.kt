@@ -1,6 +1,0 @@
-package com.pritador.instalib.models.queryhashmodels
-
-/**
- * A threaded reply, the shape of NodeX.
- */
-typealias NodeFour = NodeX

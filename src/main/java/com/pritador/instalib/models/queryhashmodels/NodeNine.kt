@@ -1,6 +1,0 @@
-package com.pritador.instalib.models.queryhashmodels
-
-/**
- * A sidecar child, the shape of NodeXXXXXXXXX.
- */
-typealias NodeNine = NodeXXXXXXXXX
