@@ -5,7 +5,7 @@ package com.pritador.instalib.models
  */
 data class UserSavedFeedListResponseModel(
     var auto_load_more_enabled: Boolean?,
-    var items: List<ItemX>?,
+    var items: List<SavedFeedItem>?,
     var more_available: Boolean?,
     var num_results: Int?,
     var status: String?

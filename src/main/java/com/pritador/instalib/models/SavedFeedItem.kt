@@ -3,6 +3,6 @@ package com.pritador.instalib.models
 /**
  * A saved-feed entry wraps the saved post under media.
  */
-data class ItemX(
+data class SavedFeedItem(
     var media: Item?
 )
