@@ -343,7 +343,7 @@ class InstaLibRepository(application: Application, db: InstaLibDatabase) : IRepo
         searchApi.getAnonymousUserInfo(userName).execute().body()
 
     override fun followUser(userId: Long?): LiveData<UnfollowResponseModel> = MutableLiveData<UnfollowResponseModel>().also {
-        api.followUser(userId, signedBody("user_id", userId), SIG_KEY_VERSION).enqueue(UnfollowResponseCallback(it))
+        api.followUser(userId, signedBody("user_id", userId), SIG_KEY_VERSION).enqueue(FollowResponseCallback(it))
     }
 
     override fun unfollowUser(userId: Long?): LiveData<UnfollowResponseModel> = MutableLiveData<UnfollowResponseModel>().also {
@@ -361,7 +361,7 @@ class InstaLibRepository(application: Application, db: InstaLibDatabase) : IRepo
     }
 
     override fun unlikePost(mediaId: String?): LiveData<Boolean> = MutableLiveData<Boolean>().also {
-        api.unlikeMedia(mediaId, signedBody("media_id", mediaId), SIG_KEY_VERSION).enqueue(BooleanResultAltCallback(it))
+        api.unlikeMedia(mediaId, signedBody("media_id", mediaId), SIG_KEY_VERSION).enqueue(UnlikeMediaCallback(it))
     }
 
     override fun friendshipShow(userId: Long?): FriendshipShowResponseModel? = api.getFriendshipShow(userId).execute().body()

@@ -8,7 +8,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Same behaviour as UnfollowResponseCallback: failures leave the value unchanged.
+ * Same behaviour as FollowResponseCallback: failures leave the value unchanged.
  */
 class UnfollowStatusCallback(liveData_p: MutableLiveData<UnfollowResponseModel>) : Callback<UnfollowResponseModel> {
 

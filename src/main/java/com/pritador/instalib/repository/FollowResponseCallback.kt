@@ -11,7 +11,7 @@ import retrofit2.Response
  * Publishes the unfollow result into the given LiveData. On Android, Retrofit runs these callbacks
  * on the main thread, where setting value directly is allowed.
  */
-class UnfollowResponseCallback(liveData_p: MutableLiveData<UnfollowResponseModel>) :
+class FollowResponseCallback(liveData_p: MutableLiveData<UnfollowResponseModel>) :
     Callback<UnfollowResponseModel> {
 
     val liveData: MutableLiveData<UnfollowResponseModel>

@@ -8,15 +8,15 @@ import retrofit2.Response
 /**
  * Posts true for any HTTP response, and false only when the call fails.
  */
-class BooleanResultAltCallback(val liveData_p: MutableLiveData<Boolean>) : Callback<Any> {
+class UnlikeMediaCallback(val liveData: MutableLiveData<Boolean>) : Callback<Any> {
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
         t.printStackTrace()
-        liveData_p.value = false
+        liveData.value = false
     }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
-        liveData_p.value = true
+        liveData.value = true
     }
 
 
