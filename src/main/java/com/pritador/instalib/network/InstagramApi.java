@@ -114,7 +114,7 @@ public interface InstagramApi {
      * one query value.
      */
     @GET("https://www.instagram.com/graphql/query/?query_hash=bc78b344a68ed16dd5d7f264681c4c76")
-    Call<Object> getGraphqlQueryBc78(@Query("variables") String variables);
+    Call<Object> getUserIgtvsQuery(@Query("variables") String variables);
 
     @GET("media/{mediaId}/list_reel_media_viewer/")
     Call<UserStoryViewerResponseModel> getStoryViewers(@Path("mediaId") String mediaId, @Query("max_id") String maxId);
@@ -129,7 +129,7 @@ public interface InstagramApi {
                                                       @Query("max_id") String maxId);
 
     @GET("https://www.instagram.com/graphql/query/?query_hash=2b0673e0dc4580674a88d426fe00ea90")
-    Call<Object> getGraphqlQuery2b06(@Query("variables") String variables);
+    Call<Object> getPostDetailQuery(@Query("variables") String variables);
 
     @GET("https://www.instagram.com/graphql/query/?query_hash=d04b0a864b4b54837c0d870b0e77e076")
     Call<FollowingListResponseModel> getFollowingList(@Query("variables") String variables);
@@ -176,7 +176,7 @@ public interface InstagramApi {
     Call<GetUserBestiesListResponseModel> getUserBestiesList(@Query("max_id") String maxId);
 
     @GET("https://www.instagram.com/graphql/query/?query_hash=e769aa130647d2354c40ea6a439bfc08")
-    Call<Object> getGraphqlQueryE769(@Query("variables") String variables);
+    Call<Object> getUserPostsQuery(@Query("variables") String variables);
 
     @GET("https://www.instagram.com/graphql/query/?query_hash=d5d763b1e2acf209d62d22d184488e57")
     Call<MediaLikersQueryHashResponseModel> getMediaLikersQuery(@Query("variables") String variables);
@@ -185,7 +185,7 @@ public interface InstagramApi {
     Call<MediaListResponseModel> getMediaList(@Query("variables") String variables);
 
     @GET("https://www.instagram.com/graphql/query/?query_hash=c9100bf9110dd6361671f113dd02e7d6")
-    Call<Object> getGraphqlQueryC910(@Query("variables") String variables);
+    Call<Object> getUserHighlightsQuery(@Query("variables") String variables);
 
     /**
      * Fill-ins for omitted arguments. In each mask, bit (1 << n) marks the n-th argument after the

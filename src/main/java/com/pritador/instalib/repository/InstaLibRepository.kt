@@ -311,7 +311,7 @@ class InstaLibRepository(application: Application, db: InstaLibDatabase) : IRepo
 
     override fun getUserHighlights(userId: Long?): LiveData<ArrayList<HighlightReelModel>> = MutableLiveData<ArrayList<HighlightReelModel>>().also {
         val variables = Gson().toJson(mapOf("user_id" to userId.toString(), "include_highlight_reels" to true))
-        api.getGraphqlQueryC910(variables).enqueue(HighlightReelsCallback(it))
+        api.getUserHighlightsQuery(variables).enqueue(HighlightReelsCallback(it))
     }
 
     override fun getUserHightlightedStories(highlightId: String?): LiveData<ArrayList<HightlightItemModel>> = MutableLiveData<ArrayList<HightlightItemModel>>().also {
@@ -320,16 +320,16 @@ class InstaLibRepository(application: Application, db: InstaLibDatabase) : IRepo
     }
 
     override fun getUserIgtvs(userId: Long?, cursor: String?): LiveData<IGTVResposeModel> =
-        MutableLiveData<IGTVResposeModel>().also { api.getGraphqlQueryBc78(variables("id", userId, POSTS_PAGE_SIZE, cursor)).enqueue(IgtvCallback(it)) }
+        MutableLiveData<IGTVResposeModel>().also { api.getUserIgtvsQuery(variables("id", userId, POSTS_PAGE_SIZE, cursor)).enqueue(IgtvCallback(it)) }
 
     override fun getUserPosts(userId: Long?, cursor: String?): LiveData<FeedModel> =
-        MutableLiveData<FeedModel>().also { api.getGraphqlQueryE769(variables("id", userId, POSTS_PAGE_SIZE, cursor)).enqueue(UserFeedCallback(it)) }
+        MutableLiveData<FeedModel>().also { api.getUserPostsQuery(variables("id", userId, POSTS_PAGE_SIZE, cursor)).enqueue(UserFeedCallback(it)) }
 
     override fun getPostDetail(shortcode: String?): LiveData<FeedNodeModel> =
-        MutableLiveData<FeedNodeModel>().also { api.getGraphqlQuery2b06(variables("shortcode", shortcode, PAGE_SIZE)).enqueue(PostDetailCallback(it)) }
+        MutableLiveData<FeedNodeModel>().also { api.getPostDetailQuery(variables("shortcode", shortcode, PAGE_SIZE)).enqueue(PostDetailCallback(it)) }
 
     override fun getPostDetailSync(shortcode: String?): FeedNodeModel? =
-        api.getGraphqlQuery2b06(variables("shortcode", shortcode, PAGE_SIZE)).executeWith<FeedNodeModel> { PostDetailCallback(it) }
+        api.getPostDetailQuery(variables("shortcode", shortcode, PAGE_SIZE)).executeWith<FeedNodeModel> { PostDetailCallback(it) }
 
     override fun getIgtvDetail(shortcode: String?): LiveData<IGTVModel> =
         MutableLiveData<IGTVModel>().also { api.getTvMedia(shortcode).enqueue(IgtvDetailCallback(it)) }
