@@ -194,15 +194,15 @@ public interface InstagramApi {
      */
     final class DefaultImpls {
         /**
-         * Key is argument 2, so mask bit 4 applies. Mask 4 sends key 4, and mask 0 sends i
+         * Key is argument 2, so mask bit 4 applies. Mask 4 sends key 4, and mask 0 sends key
          * unchanged.
          */
-        public static Call followUser(InstagramApi instagramApi, Long l, String str, int i, int i2, Object obj) {
-            if (obj == null) {
-                if ((i2 & 4) != 0) {
-                    i = 4;
+        public static Call followUser(InstagramApi instagramApi, Long id, String signedBody, int key, int mask, Object handler) {
+            if (handler == null) {
+                if ((mask & 4) != 0) {
+                    key = 4;
                 }
-                return instagramApi.followUser(l, str, i);
+                return instagramApi.followUser(id, signedBody, key);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: followUser");
         }
@@ -210,12 +210,12 @@ public interface InstagramApi {
         /**
          * Bit 2 clears the cursor, so no max_id is sent.
          */
-        public static Call getUserMedias(InstagramApi instagramApi, Long l, String str, int i, Object obj) {
-            if (obj == null) {
-                if ((i & 2) != 0) {
-                    str = null;
+        public static Call getUserMedias(InstagramApi instagramApi, Long id, String nextId, int mask, Object handler) {
+            if (handler == null) {
+                if ((mask & 2) != 0) {
+                    nextId = null;
                 }
-                return instagramApi.getUserMedias(l, str);
+                return instagramApi.getUserMedias(id, nextId);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUserMedias");
         }
@@ -223,12 +223,12 @@ public interface InstagramApi {
         /**
          * Bit 4 clears maxId. rankToken has no default and is always passed through.
          */
-        public static Call getUserFollowers(InstagramApi instagramApi, Long l, String str, String str2, int i, Object obj) {
-            if (obj == null) {
-                if ((i & 4) != 0) {
-                    str2 = null;
+        public static Call getUserFollowers(InstagramApi instagramApi, Long id, String rankToken, String maxId, int mask, Object handler) {
+            if (handler == null) {
+                if ((mask & 4) != 0) {
+                    maxId = null;
                 }
-                return instagramApi.getUserFollowers(l, str, str2);
+                return instagramApi.getUserFollowers(id, rankToken, maxId);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUserFollowers");
         }
@@ -237,15 +237,15 @@ public interface InstagramApi {
          * Bit 4 clears query and bit 8 clears maxId. Mask 12 clears both and sends only the id and
          * rankToken, the same request getUserFollowers sends.
          */
-        public static Call getUserFollowersWithQuery(InstagramApi instagramApi, Long l, String str, String str2, String str3, int i, Object obj) {
-            if (obj == null) {
-                if ((i & 4) != 0) {
-                    str2 = null;
+        public static Call getUserFollowersWithQuery(InstagramApi instagramApi, Long id, String rankToken, String query, String maxId, int mask, Object handler) {
+            if (handler == null) {
+                if ((mask & 4) != 0) {
+                    query = null;
                 }
-                if ((i & 8) != 0) {
-                    str3 = null;
+                if ((mask & 8) != 0) {
+                    maxId = null;
                 }
-                return instagramApi.getUserFollowersWithQuery(l, str, str2, str3);
+                return instagramApi.getUserFollowersWithQuery(id, rankToken, query, maxId);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUserFollowersWithQuery");
         }
@@ -253,12 +253,12 @@ public interface InstagramApi {
         /**
          * Key is argument 1 here, so its bit is 2, not 4. Mask 2 sends key 4.
          */
-        public static Call getStoryArchieveMedia(InstagramApi instagramApi, String str, int i, int i2, Object obj) {
-            if (obj == null) {
-                if ((i2 & 2) != 0) {
-                    i = 4;
+        public static Call getStoryArchieveMedia(InstagramApi instagramApi, String signedBody, int key, int mask, Object handler) {
+            if (handler == null) {
+                if ((mask & 2) != 0) {
+                    key = 4;
                 }
-                return instagramApi.getStoryArchieveMedia(str, i);
+                return instagramApi.getStoryArchieveMedia(signedBody, key);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getStoryArchieveMedia");
         }
@@ -266,12 +266,12 @@ public interface InstagramApi {
         /**
          * The cursor is the only argument, so bit 1 clears it.
          */
-        public static Call getLikedFeeds(InstagramApi instagramApi, String str, int i, Object obj) {
-            if (obj == null) {
-                if ((i & 1) != 0) {
-                    str = null;
+        public static Call getLikedFeeds(InstagramApi instagramApi, String maxId, int mask, Object handler) {
+            if (handler == null) {
+                if ((mask & 1) != 0) {
+                    maxId = null;
                 }
-                return instagramApi.getLikedFeeds(str);
+                return instagramApi.getLikedFeeds(maxId);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getLikedFeeds");
         }
@@ -279,12 +279,12 @@ public interface InstagramApi {
         /**
          * Bit 4 sets key to 4, as in followUser.
          */
-        public static Call likeMedia(InstagramApi instagramApi, String str, String str2, int i, int i2, Object obj) {
-            if (obj == null) {
-                if ((i2 & 4) != 0) {
-                    i = 4;
+        public static Call likeMedia(InstagramApi instagramApi, String mediaId, String signedBody, int key, int mask, Object handler) {
+            if (handler == null) {
+                if ((mask & 4) != 0) {
+                    key = 4;
                 }
-                return instagramApi.likeMedia(str, str2, i);
+                return instagramApi.likeMedia(mediaId, signedBody, key);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: likeMedia");
         }
@@ -292,12 +292,12 @@ public interface InstagramApi {
         /**
          * Bit 2 clears minId, so no min_id is sent.
          */
-        public static Call getMediaComments(InstagramApi instagramApi, String str, String str2, int i, Object obj) {
-            if (obj == null) {
-                if ((i & 2) != 0) {
-                    str2 = null;
+        public static Call getMediaComments(InstagramApi instagramApi, String mediaId, String minId, int mask, Object handler) {
+            if (handler == null) {
+                if ((mask & 2) != 0) {
+                    minId = null;
                 }
-                return instagramApi.getMediaComments(str, str2);
+                return instagramApi.getMediaComments(mediaId, minId);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMediaComments");
         }
@@ -305,12 +305,12 @@ public interface InstagramApi {
         /**
          * Bit 4 sets key to 4, as in followUser.
          */
-        public static Call unfollowUser(InstagramApi instagramApi, Long l, String str, int i, int i2, Object obj) {
-            if (obj == null) {
-                if ((i2 & 4) != 0) {
-                    i = 4;
+        public static Call unfollowUser(InstagramApi instagramApi, Long id, String signedBody, int key, int mask, Object handler) {
+            if (handler == null) {
+                if ((mask & 4) != 0) {
+                    key = 4;
                 }
-                return instagramApi.unfollowUser(l, str, i);
+                return instagramApi.unfollowUser(id, signedBody, key);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: unfollowUser");
         }
@@ -318,12 +318,12 @@ public interface InstagramApi {
         /**
          * Bit 4 clears maxId, as in getUserFollowers.
          */
-        public static Call getUserFollowing(InstagramApi instagramApi, Long l, String str, String str2, int i, Object obj) {
-            if (obj == null) {
-                if ((i & 4) != 0) {
-                    str2 = null;
+        public static Call getUserFollowing(InstagramApi instagramApi, Long id, String rankToken, String maxId, int mask, Object handler) {
+            if (handler == null) {
+                if ((mask & 4) != 0) {
+                    maxId = null;
                 }
-                return instagramApi.getUserFollowing(l, str, str2);
+                return instagramApi.getUserFollowing(id, rankToken, maxId);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUserFollowing");
         }
@@ -331,15 +331,15 @@ public interface InstagramApi {
         /**
          * Same bits as getUserFollowersWithQuery: 4 clears query, 8 clears maxId.
          */
-        public static Call getUserFollowingWithQuery(InstagramApi instagramApi, Long l, String str, String str2, String str3, int i, Object obj) {
-            if (obj == null) {
-                if ((i & 4) != 0) {
-                    str2 = null;
+        public static Call getUserFollowingWithQuery(InstagramApi instagramApi, Long id, String rankToken, String query, String maxId, int mask, Object handler) {
+            if (handler == null) {
+                if ((mask & 4) != 0) {
+                    query = null;
                 }
-                if ((i & 8) != 0) {
-                    str3 = null;
+                if ((mask & 8) != 0) {
+                    maxId = null;
                 }
-                return instagramApi.getUserFollowingWithQuery(l, str, str2, str3);
+                return instagramApi.getUserFollowingWithQuery(id, rankToken, query, maxId);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUserFollowingWithQuery");
         }
@@ -347,12 +347,12 @@ public interface InstagramApi {
         /**
          * Bit 1 clears the only argument, the cursor.
          */
-        public static Call getUserBestiesList(InstagramApi instagramApi, String str, int i, Object obj) {
-            if (obj == null) {
-                if ((i & 1) != 0) {
-                    str = null;
+        public static Call getUserBestiesList(InstagramApi instagramApi, String maxId, int mask, Object handler) {
+            if (handler == null) {
+                if ((mask & 1) != 0) {
+                    maxId = null;
                 }
-                return instagramApi.getUserBestiesList(str);
+                return instagramApi.getUserBestiesList(maxId);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUserBestiesList");
         }
@@ -360,12 +360,12 @@ public interface InstagramApi {
         /**
          * Bit 4 sets key to 4, as in likeMedia.
          */
-        public static Call unlikeMedia(InstagramApi instagramApi, String str, String str2, int i, int i2, Object obj) {
-            if (obj == null) {
-                if ((i2 & 4) != 0) {
-                    i = 4;
+        public static Call unlikeMedia(InstagramApi instagramApi, String mediaId, String signedBody, int key, int mask, Object handler) {
+            if (handler == null) {
+                if ((mask & 4) != 0) {
+                    key = 4;
                 }
-                return instagramApi.unlikeMedia(str, str2, i);
+                return instagramApi.unlikeMedia(mediaId, signedBody, key);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: unlikeMedia");
         }
@@ -373,12 +373,12 @@ public interface InstagramApi {
         /**
          * Bit 2 clears maxId.
          */
-        public static Call getStoryViewers(InstagramApi instagramApi, String str, String str2, int i, Object obj) {
-            if (obj == null) {
-                if ((i & 2) != 0) {
-                    str2 = null;
+        public static Call getStoryViewers(InstagramApi instagramApi, String mediaId, String maxId, int mask, Object handler) {
+            if (handler == null) {
+                if ((mask & 2) != 0) {
+                    maxId = null;
                 }
-                return instagramApi.getStoryViewers(str, str2);
+                return instagramApi.getStoryViewers(mediaId, maxId);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getStoryViewers");
         }
@@ -386,12 +386,12 @@ public interface InstagramApi {
         /**
          * Bit 4 clears maxId. rankToken is always passed through.
          */
-        public static Call getUserTaggedFeedList(InstagramApi instagramApi, Long l, String str, String str2, int i, Object obj) {
-            if (obj == null) {
-                if ((i & 4) != 0) {
-                    str2 = null;
+        public static Call getUserTaggedFeedList(InstagramApi instagramApi, Long userId, String rankToken, String maxId, int mask, Object handler) {
+            if (handler == null) {
+                if ((mask & 4) != 0) {
+                    maxId = null;
                 }
-                return instagramApi.getUserTaggedFeedList(l, str, str2);
+                return instagramApi.getUserTaggedFeedList(userId, rankToken, maxId);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUserTaggedFeedList");
         }
