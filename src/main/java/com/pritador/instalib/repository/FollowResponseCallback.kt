@@ -29,9 +29,8 @@ class FollowResponseCallback(liveData_p: MutableLiveData<UnfollowResponseModel>)
         call: Call<UnfollowResponseModel>,
         response: Response<UnfollowResponseModel>
     ) {
-        val model = response.body();
         // A non-2xx response has a null body, so observers then get null.
-        liveData.value = model
+        liveData.value = response.body()
     }
 
 

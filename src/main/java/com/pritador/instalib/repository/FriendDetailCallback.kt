@@ -33,8 +33,7 @@ class FriendDetailCallback(liveData_p: MutableLiveData<FriendDetailResponseModel
         call: Call<FriendDetailResponseModel>,
         response: Response<FriendDetailResponseModel>
     ) {
-        val model = response.body();
-        liveData.value = model
+        liveData.value = response.body()
     }
 
 

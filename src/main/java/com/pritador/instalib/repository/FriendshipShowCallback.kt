@@ -31,8 +31,7 @@ class FriendshipShowCallback(liveData_p: MutableLiveData<FriendshipShowResponseM
         call: Call<FriendshipShowResponseModel>,
         response: Response<FriendshipShowResponseModel>
     ) {
-        val model = response.body();
-        liveData.value = model
+        liveData.value = response.body()
     }
 
 

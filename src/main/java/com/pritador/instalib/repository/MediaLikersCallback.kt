@@ -28,9 +28,8 @@ class MediaLikersCallback(liveData_p: MutableLiveData<MediaLikersResponseModel>)
         call: Call<MediaLikersResponseModel>,
         response: Response<MediaLikersResponseModel>
     ) {
-        val model = response.body();
         // A non-2xx response posts null here.
-        liveData.value = model
+        liveData.value = response.body()
     }
 
 

@@ -24,9 +24,8 @@ class RawResponseCallback(liveData_p: MutableLiveData<Any>) : Callback<Any> {
     }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
-        val model = response.body();
         // This is null for a non-2xx response.
-        liveData.value = model
+        liveData.value = response.body()
     }
 
 

@@ -28,9 +28,8 @@ class StoryUserListCallback(liveData_p: MutableLiveData<StoryUserListResponseMod
         call: Call<StoryUserListResponseModel>,
         response: Response<StoryUserListResponseModel>
     ) {
-        val model = response.body();
         // A non-2xx response posts null here.
-        liveData.value = model
+        liveData.value = response.body()
     }
 
 

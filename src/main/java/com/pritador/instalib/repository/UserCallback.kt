@@ -33,8 +33,7 @@ class UserCallback(liveData_p: MutableLiveData<UserResponseModel>) : Callback<Us
         call: Call<UserResponseModel>,
         response: Response<UserResponseModel>
     ) {
-        val model = response.body();
-        liveData.value = model
+        liveData.value = response.body()
     }
 
 

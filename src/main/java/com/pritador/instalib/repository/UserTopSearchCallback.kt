@@ -28,9 +28,8 @@ class UserTopSearchCallback(liveData_p: MutableLiveData<UserTopSearchResponseMod
         call: Call<UserTopSearchResponseModel>,
         response: Response<UserTopSearchResponseModel>
     ) {
-        val model = response.body();
         // A non-2xx response posts null here.
-        liveData.value = model
+        liveData.value = response.body()
     }
 
 
