@@ -38,20 +38,20 @@ class FriendshipStatusesCallback(ids_p: ArrayList<Long>, liveData_p: MutableLive
             val dataObject = JSONObject(Gson().toJson(response.body()))
             var statusObj: JSONObject? = null
 
-            for (e in ids) {
+            for (id in ids) {
                 val item = FriendshipShowManyItemModel()
                 // The inner catch confines a bad entry to its own id, so the remaining ids are
                 // still parsed.
                 try {
                     // only ids present in the response get an entry
-                    if (dataObject.getJSONObject("friendship_statuses").has(e.toString())) {
+                    if (dataObject.getJSONObject("friendship_statuses").has(id.toString())) {
                         // The Long id is matched as its decimal string key, e.g. 123 looks up
                         // "123".
                         statusObj = dataObject.getJSONObject("friendship_statuses")
-                        .getJSONObject(e.toString())
+                        .getJSONObject(id.toString())
 
                         val jsonString = statusObj.toString()
-                        item.id = e
+                        item.id = id
                         item.friendship = Gson().fromJson(jsonString, FriendshipStatus::class.java)
                         list.add(item)
                     }

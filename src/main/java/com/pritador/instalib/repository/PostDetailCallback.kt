@@ -61,20 +61,20 @@ class PostDetailCallback(private val liveData: MutableLiveData<FeedNodeModel>) :
                 if(__typename == "GraphSidecar"){
                     var sideCars = data.getJSONObject("edge_sidecar_to_children").getJSONArray("edges")
                     for (i in 0 until sideCars.length()){
-                        FeedNodeModel().let {fnm_ ->
+                        FeedNodeModel().let {child ->
                             var node = sideCars.getJSONObject(i).getJSONObject("node")
-                            fnm_.__typename = node.getString("__typename")
-                            fnm_.id = node.getString("id")
-                            fnm_.isVideo = node.getBoolean("is_video")
+                            child.__typename = node.getString("__typename")
+                            child.id = node.getString("id")
+                            child.isVideo = node.getBoolean("is_video")
 
-                            fnm_.dimenHeight = node.getJSONObject("dimensions").getInt("height")
-                            fnm_.dimenWidth = node.getJSONObject("dimensions").getInt("width")
+                            child.dimenHeight = node.getJSONObject("dimensions").getInt("height")
+                            child.dimenWidth = node.getJSONObject("dimensions").getInt("width")
 
                             // Same URL rule as the parent, but the pre-M path is taken only when
                             // display_resources is present.
-                            fnm_.sourceUrl = if (fnm_.isVideo == true) node.getString("video_url") else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && node.has("display_resources")) node.getJSONArray("display_resources").getJSONObject(0).getString("src") else node.getString("display_url")
-                            fnm_.thumbnailUrl = node.optJSONArray("display_resources")?.getJSONObject(0)?.getString("src")
-                            feedNodeModel?.feedNodeModel?.add(fnm_)
+                            child.sourceUrl = if (child.isVideo == true) node.getString("video_url") else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && node.has("display_resources")) node.getJSONArray("display_resources").getJSONObject(0).getString("src") else node.getString("display_url")
+                            child.thumbnailUrl = node.optJSONArray("display_resources")?.getJSONObject(0)?.getString("src")
+                            feedNodeModel?.feedNodeModel?.add(child)
                         }
                     }
                 }
