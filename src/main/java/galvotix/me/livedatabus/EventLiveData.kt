@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer
 class EventLiveData(private val mSubject: String) :
     LiveData<ConsumableEvent>() {
 
-    fun update(obj: ConsumableEvent) {
+    fun update(event: ConsumableEvent) {
         // postValue accepts any thread; several posts before main-thread dispatch collapse to the
         // last.
-        postValue(obj)
+        postValue(event)
     }
 
     override fun removeObserver(observer: Observer<in ConsumableEvent>) {

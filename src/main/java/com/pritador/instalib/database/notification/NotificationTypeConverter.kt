@@ -11,7 +11,7 @@ class NotificationTypeConverter {
     /**
      * Any unknown or negative index becomes NEW_FOLLOWERS.
      */
-    fun fromIndex(i: Int): NotificationTypes = when (i) {
+    fun fromIndex(index: Int): NotificationTypes = when (index) {
         0 -> NotificationTypes.NEW_FOLLOWERS
         1 -> NotificationTypes.LOST_FOLLOWERS
         2 -> NotificationTypes.BLOKCED_FOLLOWERS
