@@ -55,7 +55,7 @@ class HighlightItemsCallback(liveData_p: MutableLiveData<ArrayList<HightlightIte
                     }else {
                         val images = item.getJSONArray("display_resources")
                         // devices below API 23 take the first display resource, newer ones the last
-                        val existingImageObj = if (Build.VERSION.SDK_INT < 23) images.getJSONObject(0)
+                        val existingImageObj = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) images.getJSONObject(0)
                         else images.getJSONObject(images.length()-1)
                         him.sourceUrl = existingImageObj.getString("src")
                     }
