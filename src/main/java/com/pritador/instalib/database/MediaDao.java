@@ -26,47 +26,47 @@ public interface MediaDao {
 
     void deleteCommenter(MediaCommenterModel commenterModel);
 
-    MediaCommenterModel getCommenter(Long commenterId, Long readerId);
+    MediaCommenterModel getCommenter(Long userId, Long commentId);
 
-    List<MediaCommenterModel> getCommenters(String mediaPk, Long readerId);
+    List<MediaCommenterModel> getCommenters(String mediaId, Long ownerUserId);
 
     List<MediaModel> getUserMedias(Long userId);
 
-    List<MediaModel> getSavedMedias(Long likerId);
+    List<MediaModel> getSavedMedias(Long ownerUserId);
 
-    List<MediaModel> getLikedMedias(Long likerId);
+    List<MediaModel> getLikedMedias(Long ownerUserId);
 
-    List<MediaModel> getPhotoMedias(Long likerId);
+    List<MediaModel> getPhotoMedias(Long ownerUserId);
 
-    List<MediaModel> getCommentedMedias(Long likerId);
+    List<MediaModel> getCommentedMedias(Long ownerUserId);
 
-    List<MediaModel> getTaggedMedias(Long likerId);
+    List<MediaModel> getTaggedMedias(Long ownerUserId);
 
-    List<MediaModel> getAlbumMedias(Long likerId);
+    List<MediaModel> getAlbumMedias(Long ownerUserId);
 
-    List<MediaModel> getVideoMedias(Long likerId);
+    List<MediaModel> getVideoMedias(Long ownerUserId);
 
-    List<MediaModel> getStoryMedias(Long likerId);
+    List<MediaModel> getStoryMedias(Long ownerUserId);
 
-    List<MediaModel> getExploredMedias(Long likerId);
+    List<MediaModel> getExploredMedias(Long ownerUserId);
 
     /**
-     * Takes two liker ids, and the order of the two follows the parameter names.
+     * Takes a user id and the owner's id, and the order of the two follows the parameter names.
      */
-    List<MediaModel> getMediasBetweenUsers(Long likerId1, Long likerId2);
+    List<MediaModel> getMediasBetweenUsers(Long userId, Long ownerUserId);
 
-    List<UserCounterModel> getCounters(Long likerId);
+    List<UserCounterModel> getCounters(Long ownerUserId);
 
-    List<UserCounterModel> getFollowCounters(Long likerId);
+    List<UserCounterModel> getFollowCounters(Long ownerUserId);
 
-    List<MediaDeletedUserModel> getDeletedUsers(Long likerId);
+    List<MediaDeletedUserModel> getDeletedUsers(Long ownerUserId);
 
     /**
      * Looks up one liker row by media key and liker id.
      */
-    MediaLikerModel getLiker(String mediaPk, Long likerId);
+    MediaLikerModel getLiker(String mediaId, Long userId);
 
-    List<Long> getLikerIds(String mediaPk,Long likerId);
+    List<Long> getLikerIds(String mediaId,Long ownerUserId);
 
-    List<MediaDeletedUserModel> getDeletedUserRecords(Long uid);
+    List<MediaDeletedUserModel> getDeletedUserRecords(Long ownerUserId);
 }
